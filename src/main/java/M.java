@@ -54,6 +54,12 @@ public class M extends GameCanvas implements Runnable {
     public void keyReleased(int $keyCode) {
         KP = 0;
     }
+    public void pointerPressed(int $x, int $y) {
+        Lib_sensor.pointer_down($x, $y);
+    }
+    public void pointerReleased(int $x, int $y) {
+        Lib_sensor.pointer_up();
+    }
     public static void cls() throws Exception {
         G.setColor(255,255,255);
         G.fillRect(0,0,I.getWidth(),I.getHeight());

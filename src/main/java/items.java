@@ -5,7 +5,7 @@ public class items {
     public static Image[] tex8;
     public static Image[] item;
     public static Image[] item8;
-    public static R_4[] items;
+    public static ItemInfo[] items;
     public static R_5[] blocks;
     public static R_6[][] s_craft;
     public static R_7[] i_craft;
@@ -45,10 +45,10 @@ public class items {
             } while (100 >= M.IC[0]);
             // The table has 210 slots, index 0 to 209. get_item's bound of 209 and save's count
             // byte of 209 depend on this size.
-            items = new R_4[210];
+            items = new ItemInfo[210];
             M.IC[0] = 0;
             do {
-                items[M.IC[0]] = new R_4();
+                items[M.IC[0]] = new ItemInfo();
                 M.IC[0] += 1;
             } while (209 >= M.IC[0]);
             // The table has 106 slots, index 0 to 105. get_block's bound of 105 and save's count
@@ -224,7 +224,7 @@ public class items {
     }
 
     /**
-     * Only the listed indexes are assigned. Any slot not named here keeps the state the R_4
+     * Only the listed indexes are assigned. Any slot not named here keeps the state the ItemInfo
      * constructor left, and save still writes it.
      */
     public static void loaditems() throws Exception {
@@ -647,7 +647,7 @@ public class items {
         items[105].i_tex = 116;
         items[105].i_max = 64;
         items[105].i_info = 105;
-        // Entries of type 3 set no i_info here, so get_item id 3 returns whatever R_4 holds by
+        // Entries of type 3 set no i_info here, so get_item id 3 returns whatever ItemInfo holds by
         // default.
         items[127].i_type = 3;
         items[127].i_tex = 0;
@@ -2226,7 +2226,7 @@ public class items {
             maps.map[x][y] = 0;
             // The chest is removed through the cell's i_map entry, so i_map must still hold the
             // chest reference when this runs.
-            vars.destchest_nodrp(maps.i_map[x][y]);
+            items_logic.destchest_nodrp(maps.i_map[x][y]);
         } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
             // Id 62 does not clear the cell. It turns it into block 50.
             maps.map[x][y] = 50;
@@ -2253,10 +2253,10 @@ public class items {
             maps.map[x][y - 1] = 0;
         } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
             maps.map[x][y] = 0;
-            vars.destchest_nodrp(maps.i_map[x][y]);
+            items_logic.destchest_nodrp(maps.i_map[x][y]);
         } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
             maps.map[x][y] = 0;
-            vars.destsign(maps.i_map[x][y]);
+            items_logic.destsign(maps.i_map[x][y]);
         } else {
             maps.map[x][y] = 0;
         }
@@ -2269,15 +2269,15 @@ public class items {
     public static int set_block_code(int id, int x, int y) throws Exception {
         int returned = 0;
         if (0 != (-1 * (id != 28 ? 0 : -1))) {
-            if (0 != (-1 * (vars.createchest(x, y) != -1 ? 0 : -1))) {
+            if (0 != (-1 * (items_logic.createchest(x, y) != -1 ? 0 : -1))) {
                 returned = -1;
             }
         } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
-            if (0 != (-1 * (vars.createchest(x, y) != -1 ? 0 : -1))) {
+            if (0 != (-1 * (items_logic.createchest(x, y) != -1 ? 0 : -1))) {
                 returned = -1;
             }
         } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
-            if (0 != (-1 * (vars.createsign(x, y) != -1 ? 0 : -1))) {
+            if (0 != (-1 * (items_logic.createsign(x, y) != -1 ? 0 : -1))) {
                 returned = -1;
             }
         } else {
@@ -2298,12 +2298,12 @@ public class items {
             if (0 != (-1 * ((((M.RNG.nextInt() & Integer.MAX_VALUE) % 20) != ((M.RNG.nextInt() & Integer.MAX_VALUE) % 20) ? 0 : -1)))) {
                 // Drops land at pixel (x * 16) + 4. For example, tile 3 gives 52. The same offset
                 // is used for every drop in this file.
-                vars.createdrop(201, 1, (x * 16) + 4, (y * 16) + 4);
+                drops.createdrop(201, 1, (x * 16) + 4, (y * 16) + 4);
             } else if (0 != (-1 * ((((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) != ((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) ? 0 : -1)))) {
-                vars.createdrop(52, 1, (x * 16) + 4, (y * 16) + 4);
+                drops.createdrop(52, 1, (x * 16) + 4, (y * 16) + 4);
             }
         } else if (0 != (-1 * (id != 28 ? 0 : -1))) {
-            vars.destchest_nodrp(maps.i_map[x][y]);
+            items_logic.destchest_nodrp(maps.i_map[x][y]);
         } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
             maps.map[x][y] = 50;
         } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
@@ -2321,9 +2321,9 @@ public class items {
         } else if (0 != (-1 * (id != 82 ? 0 : -1))) {
             maps.map[x][y - 1] = 0;
         } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
-            vars.destchest(maps.i_map[x][y]);
+            items_logic.destchest(maps.i_map[x][y]);
         } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
-            vars.destsign(maps.i_map[x][y]);
+            items_logic.destsign(maps.i_map[x][y]);
         } else {
             maps.map[x][y] = 0;
         }
@@ -2336,119 +2336,119 @@ public class items {
      */
     public static void destroy_block_1(int id, int x, int y) throws Exception {
         if (0 != (-1 * (id != 2 ? 0 : -1))) {
-            vars.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 3 ? 0 : -1))) {
-            vars.createdrop(5, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(5, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 8 ? 0 : -1))) {
             // Two draws modulo 10 match with probability 1/10, which gives item 207. Otherwise
             // item 8 drops.
             if (0 != (-1 * ((((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) != ((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) ? 0 : -1)))) {
-                vars.createdrop(207, 1, (x * 16) + 4, (y * 16) + 4);
+                drops.createdrop(207, 1, (x * 16) + 4, (y * 16) + 4);
             } else {
-                vars.createdrop(8, 1, (x * 16) + 4, (y * 16) + 4);
+                drops.createdrop(8, 1, (x * 16) + 4, (y * 16) + 4);
             }
         } else if (0 != (-1 * (id != 11 ? 0 : -1))) {
-            vars.createdrop(170, 3, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(170, 3, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 18 ? 0 : -1))) {
-            vars.createdrop(160, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(160, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 19 ? 0 : -1))) {
-            vars.createdrop(162, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(162, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 20 ? 0 : -1))) {
             // The count is 4 plus 0 or 1, so 4 or 5.
-            vars.createdrop(161, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 2), (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(161, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 2), (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 28 ? 0 : -1))) {
             // The chest's i_map data is removed before the drop of item 28 is created.
-            vars.destchest(maps.i_map[x][y]);
-            vars.createdrop(28, 1, (x * 16) + 4, (y * 16) + 4);
+            items_logic.destchest(maps.i_map[x][y]);
+            drops.createdrop(28, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 48 ? 0 : -1))) {
-            vars.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 50 ? 0 : -1))) {
-            vars.createdrop(0, 0, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(0, 0, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 51 ? 0 : -1))) {
-            vars.createdrop(0, 0, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(0, 0, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 54 ? 0 : -1))) {
             // The count is 4 plus 0 to 3, so 4 to 7.
-            vars.createdrop(166, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 4), (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(166, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 4), (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 59 ? 0 : -1))) {
-            vars.createdrop(167, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(167, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 61 ? 0 : -1))) {
-            vars.createdrop(168, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 2), (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(168, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 2), (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
             maps.map[x][y] = 50;
         } else if (0 != (-1 * (id != 63 ? 0 : -1))) {
-            vars.createdrop(168, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(168, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 64 ? 0 : -1))) {
-            vars.createdrop(169, 4, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(169, 4, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 73 ? 0 : -1))) {
             // The count is 3 plus 0 to 3, so 3 to 6.
-            vars.createdrop(176, 3 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 4), (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(176, 3 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 4), (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 74 ? 0 : -1))) {
-            vars.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 75 ? 0 : -1))) {
-            vars.createdrop(9, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(9, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 76 ? 0 : -1))) {
             maps.i_map[x][y] = 0;
         } else if (0 != (-1 * (id != 77 ? 0 : -1))) {
-            vars.createdrop(179, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(179, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x + 1][y] = 0;
         } else if (0 != (-1 * (id != 78 ? 0 : -1))) {
-            vars.createdrop(179, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(179, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x - 1][y] = 0;
         } else if (0 != (-1 * (id != 79 ? 0 : -1))) {
-            vars.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y + 1] = 0;
         } else if (0 != (-1 * (id != 80 ? 0 : -1))) {
-            vars.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y - 1] = 0;
         } else if (0 != (-1 * (id != 81 ? 0 : -1))) {
-            vars.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y + 1] = 0;
         } else if (0 != (-1 * (id != 82 ? 0 : -1))) {
-            vars.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y - 1] = 0;
         } else if (0 != (-1 * (id != 84 ? 0 : -1))) {
-            vars.createdrop(83, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(83, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 86 ? 0 : -1))) {
-            vars.createdrop(85, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(85, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 88 ? 0 : -1))) {
             // The count is (0 to 2) minus 1, so -1, 0 or 1. createdrop receives that value as is.
-            vars.createdrop(24, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(24, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 89 ? 0 : -1))) {
-            vars.createdrop(24, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(24, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 90 ? 0 : -1))) {
-            vars.createdrop(25, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(25, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 91 ? 0 : -1))) {
-            vars.createdrop(25, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(25, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 93 ? 0 : -1))) {
-            vars.createdrop(92, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(92, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 94 ? 0 : -1))) {
-            vars.createdrop(4, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(4, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 95 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 95 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 95 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 96 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 97 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 98 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 99 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 100 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 101 ? 0 : -1))) {
-            vars.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
-            vars.destchest(maps.i_map[x][y]);
-            vars.createdrop(28, 1, (x * 16) + 4, (y * 16) + 4);
+            items_logic.destchest(maps.i_map[x][y]);
+            drops.createdrop(28, 1, (x * 16) + 4, (y * 16) + 4);
         } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
-            vars.destsign(maps.i_map[x][y]);
-            vars.createdrop(104, 1, (x * 16) + 4, (y * 16) + 4);
+            items_logic.destsign(maps.i_map[x][y]);
+            drops.createdrop(104, 1, (x * 16) + 4, (y * 16) + 4);
         } else {
-            vars.createdrop(id, 1, (x * 16) + 4, (y * 16) + 4);
+            drops.createdrop(id, 1, (x * 16) + 4, (y * 16) + 4);
         }
     }
 

@@ -133,9 +133,7 @@ public static int createchest(int x,int y) throws Exception
    if (id==28) {if (createchest(x,y)==-1){ res=-1;}} 
    else if ( id==102 ) {if (createchest(x,y)==-1){ res=-1;}} 
   
-  // The else branch sets res back to 0 for every id other than 104, which overrides the result of
-  // the chest branches.
-  if (id==104) { if (createsign(x,y)==-1) { res=-1;}} else res=0;
+  if (id==104) { if (createsign(x,y)==-1) { res=-1;}}
   return res;
   }
   

@@ -1,0 +1,9 @@
+/**
+ * Recipe result record: item id, count and the tab (flag) the recipe needs. All zero at
+ * construction.
+ */
+public class R_7 {
+    public int c_item = 0, c_sum = 0, c_tab = 0;
+    
+    public R_7() {}
+}
