@@ -58,8 +58,12 @@ public class Host {
         return image;
     }
 
+    interface Draw {
+        void run() throws Exception;
+    }
+
     // The editor's loop clears M.I every frame, so a drawing is run until one is seen whole.
-    static boolean drawn(Runnable draw, int x, int y, int rgb) {
+    static boolean drawn(Draw draw, int x, int y, int rgb) throws Exception {
         for (int i = 0; i < 200; i++) {
             draw.run();
             if (pixel(M.I, x, y) == rgb) return true;
@@ -68,7 +72,11 @@ public class Host {
     }
 
     static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) Thread.sleep(5);
-        assertTrue("timed out", done.getAsBoolean());
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 1000 && !met; i++) {
+            Thread.sleep(5);
+            met = done.getAsBoolean();
+        }
+        assertTrue("timed out", met);
     }
 }

@@ -18,7 +18,6 @@ public class LoadVersionTest {
         out.write(new byte[] {3, 0, 9, 9, 0, 0, 0, 9});
         out.close();
         Host.press(48, 16);
-        Host.display().pointerReleased(48, 16);
         Host.await(() -> !(MIDletBridge.getCurrentMIDlet() instanceof FW));
         assertEquals(255, M.max_items);
         assertEquals(256, Lib_items_store.items.length);
