@@ -55,7 +55,9 @@ public class EditorTest {
         assertEquals(255, Lib_items_store.get_item_tex(0));
         Host.tap(88, 40);                        // MAX down has no floor
         assertEquals(-1, Lib_items_store.get_item_max(0));
-        Host.tap(184, 8);                        // TYPE up, one step a tap
+        Host.press(184, 8);                      // TYPE up, one step a press however long
+        Thread.sleep(100);
+        Host.release(184, 8);
         assertEquals(1, Lib_items_store.get_item_type(0));
     }
 

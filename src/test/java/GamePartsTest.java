@@ -27,10 +27,11 @@ public class GamePartsTest {
     }
 
     @Before
-    public void emptyInventoryAndDrops() {
+    public void emptyInventoryDropsAndChests() {
         for (int i = 0; i < 36; i++) give(i, 0, 0);
         for (int i = 0; i < 256; i++) drops.drop[i].item_d = drops.drop[i].sum_d = 0;
         drops.old_drop = 0;
+        for (int i = 0; i < 32; i++) vars.b_chest[i] = false;
     }
 
     static void give(int slot, int item, int sum) {
@@ -307,7 +308,6 @@ public class GamePartsTest {
         for (int i = 0; i < 32; i++) vars.b_chest[i] = true;
         assertEquals(-1, items.set_block_code(28, 31, 5));
         assertEquals(-1, items_logic.set_block_code(102, 31, 5));
-        for (int i = 0; i < 32; i++) vars.b_chest[i] = false;
     }
 
     @Test

@@ -36,11 +36,15 @@ public class Host {
         await(() -> M.s_cl != 0);
     }
 
-    // Press and release; returns once updui has re-armed, so the frame's work is done.
-    static void tap(int x, int y) throws Exception {
-        press(x, y);
+    // Returns once updui has re-armed, so the frame's work is done.
+    static void release(int x, int y) throws Exception {
         display().pointerReleased(x, y);
         await(() -> M.s_cl == 0);
+    }
+
+    static void tap(int x, int y) throws Exception {
+        press(x, y);
+        release(x, y);
     }
 
     static int pixel(Image image, int x, int y) {
