@@ -1,13 +1,10 @@
 import java.io.DataInputStream;
-import java.io.File;
-import java.io.FileInputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The editor's jobs, pressed on the screen where M draws each button (240x320).
@@ -137,15 +134,15 @@ public class EditorTest {
         Lib_items_store.set_block_hp(3, 70000);
         Lib_items_store.set_craftin_sum(3, 2, 7);
         Host.tap(16, 16);
-        DataInputStream in = open("items.iif", 2 + 256 * 6);
+        DataInputStream in = Host.open("items.iif", 2 + 256 * 6);
         assertEquals(4, in.read());
         assertEquals(255, in.read());
         in.skipBytes(3 * 6 + 2);
         assertEquals(300, in.readInt());
-        in = open("blocks.bif", 2 + 256 * 11);
+        in = Host.open("blocks.bif", 2 + 256 * 11);
         in.skipBytes(2 + 3 * 11 + 1);
         assertEquals(70000, in.readInt());
-        in = open("craft.cif", 2 + 256 * 11);
+        in = Host.open("craft.cif", 2 + 256 * 11);
         in.skipBytes(2 + 3 * 11 + 5);
         assertEquals(7, in.read());
     }
@@ -173,11 +170,5 @@ public class EditorTest {
         assertEquals(200, Lib_items_store.get_craftout_item(5));
         assertEquals(9, M.max_craft);
         M.max_craft = 255;
-    }
-
-    static DataInputStream open(String name, int size) throws Exception {
-        File file = new File(Host.dir, "root/" + name);
-        assertEquals(size, file.length());
-        return new DataInputStream(new FileInputStream(file));
     }
 }

@@ -1,6 +1,4 @@
 import java.io.DataInputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -74,30 +72,24 @@ public class GamePartsTest {
     @Test
     public void saveWritesTheFourTables() throws Exception {
         items.save();
-        DataInputStream in = open("items.iif", 1472);
+        DataInputStream in = Host.open("items.iif", 1472);
         assertEquals(4, in.read());
         assertEquals(209, in.read());
         in.skipBytes(7 + 2);
         assertEquals(64, in.readInt());
         assertEquals(1, in.read());
-        in = open("blocks.bif", 1168);
+        in = Host.open("blocks.bif", 1168);
         in.skipBytes(2 + 3 * 11 + 1);
         assertEquals(90, in.readInt());
-        in = open("craft.cif", 996);
+        in = Host.open("craft.cif", 996);
         in.skipBytes(2 + 5 * 14 + 9);
         assertEquals(60, in.readInt());
         assertEquals(1, in.read());
-        in = open("tools.tif", 90);
+        in = Host.open("tools.tif", 90);
         in.skipBytes(2 + 4);
         assertEquals(1, in.read());
         assertEquals(1, in.read());
         assertEquals(2, in.read());
-    }
-
-    static DataInputStream open(String name, int size) throws Exception {
-        File file = new File(Host.dir, "root/" + name);
-        assertEquals(size, file.length());
-        return new DataInputStream(new FileInputStream(file));
     }
 
     @Test

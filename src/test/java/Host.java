@@ -1,4 +1,6 @@
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -9,6 +11,7 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -45,6 +48,13 @@ public class Host {
     static void tap(int x, int y) throws Exception {
         press(x, y);
         release(x, y);
+    }
+
+    // A file that Lib_jsr75i wrote, once its size is checked.
+    static DataInputStream open(String name, int size) throws Exception {
+        File file = new File(dir, "root/" + name);
+        assertEquals(size, file.length());
+        return new DataInputStream(new FileInputStream(file));
     }
 
     static int pixel(Image image, int x, int y) {
