@@ -41,11 +41,13 @@ public class Lib_jsr75i {
 	} catch (Exception e) { return 0; }
     }
     
-    // 0..255, or -1 at the end of the file.
+    // A signed byte, -128..127, or -1 at the end of the file.
     public static int read_byte() throws Exception {
-	return file.read();
+	int b = file.read();
+	return b < 0 ? b : (byte) b;
     }
     
+    // 0..255, or -1 at the end of the file.
     public static int read_uns_byte() throws Exception {
 	return file.read();
     }

@@ -43,8 +43,8 @@ public class M extends GameCanvas implements Runnable {
     }
     public void run() { // If an exception is thrown, completes normally
         // Any exception from R(), including a failed resource load or file access, ends the thread
-        // silently.
-        try { R(); } catch (Exception e) {}
+        // and is reported.
+        try { R(); } catch (Exception e) { System.out.println("Editor stopped: " + e); }
     }
     public void keyPressed(int $keyCode) {
         // KC keeps the last key code pressed. KP holds the key only while it is down, because
@@ -190,13 +190,13 @@ public class M extends GameCanvas implements Runnable {
 		        Thread.currentThread().join();
 		    	Thread.sleep(1000);
 	        }
-            // The count byte is the highest index, so the store is sized one larger. For example,
-            // a count of 255 gives 256 entries.
-            max_items=Lib_jsr75i.read_byte();
-            Lib_items_store.reset_items(max_items+1);
+            // The count byte is the highest index. The store keeps the 256 entries that the
+            // counters can reach, as R() sized it, and entries past the count start empty.
+            max_items=Lib_jsr75i.read_uns_byte();
+            Lib_items_store.reset_items(256);
             for(int i=0;i<=max_items;i++){
-                Lib_items_store.set_item_type(i,Lib_jsr75i.read_byte());
-                Lib_items_store.set_item_tex(i,Lib_jsr75i.read_byte());
+                Lib_items_store.set_item_type(i,Lib_jsr75i.read_uns_byte());
+                Lib_items_store.set_item_tex(i,Lib_jsr75i.read_uns_byte());
                 Lib_items_store.set_item_max(i,readint());
             }
 
@@ -217,19 +217,19 @@ public class M extends GameCanvas implements Runnable {
 		        Thread.currentThread().join();
 		    	Thread.sleep(1000);
 	        }
-            // Same sizing rule as items: the store holds max_blocks+1 entries before the loop
-            // fills indexes 0..max_blocks.
-            max_blocks=Lib_jsr75i.read_byte();
-            Lib_items_store.reset_blocks(max_blocks+1);
+            // Same sizing rule as items: the store holds 256 entries before the loop fills
+            // indexes 0..max_blocks.
+            max_blocks=Lib_jsr75i.read_uns_byte();
+            Lib_items_store.reset_blocks(256);
             for(int i=0;i<=max_blocks;i++){
-                Lib_items_store.set_block_tex(i,Lib_jsr75i.read_byte());
+                Lib_items_store.set_block_tex(i,Lib_jsr75i.read_uns_byte());
                 Lib_items_store.set_block_hp(i,readint());
-                Lib_items_store.set_block_coll(i,Lib_jsr75i.read_byte());
-                Lib_items_store.set_block_tool(i,Lib_jsr75i.read_byte());
-                Lib_items_store.set_block_lvl(i,Lib_jsr75i.read_byte());
-                Lib_items_store.set_block_flags(i,Lib_jsr75i.read_byte());
-                Lib_items_store.set_block_tr(i,Lib_jsr75i.read_byte());
-                Lib_items_store.set_block_li(i,Lib_jsr75i.read_byte());
+                Lib_items_store.set_block_coll(i,Lib_jsr75i.read_uns_byte());
+                Lib_items_store.set_block_tool(i,Lib_jsr75i.read_uns_byte());
+                Lib_items_store.set_block_lvl(i,Lib_jsr75i.read_uns_byte());
+                Lib_items_store.set_block_flags(i,Lib_jsr75i.read_uns_byte());
+                Lib_items_store.set_block_tr(i,Lib_jsr75i.read_uns_byte());
+                Lib_items_store.set_block_li(i,Lib_jsr75i.read_uns_byte());
             }
 
 
@@ -250,15 +250,15 @@ public class M extends GameCanvas implements Runnable {
 	        }
             // Recipes are written into the store as it was sized in R() by reset_crafts(256). The
             // store is not resized here.
-            max_craft=Lib_jsr75i.read_byte();
+            max_craft=Lib_jsr75i.read_uns_byte();
             for(int i=0;i<=max_craft;i++){
             	for(int j=0;j<=3;j++){
-            		Lib_items_store.set_craftin_item(i,j,Lib_jsr75i.read_byte());
-            		Lib_items_store.set_craftin_sum(i,j,Lib_jsr75i.read_byte());
+            		Lib_items_store.set_craftin_item(i,j,Lib_jsr75i.read_uns_byte());
+            		Lib_items_store.set_craftin_sum(i,j,Lib_jsr75i.read_uns_byte());
             	}
-            	Lib_items_store.set_craftout_item(i,Lib_jsr75i.read_byte());
-            	Lib_items_store.set_craftout_sum(i,Lib_jsr75i.read_byte());
-            	Lib_items_store.set_craftout_flag(i,Lib_jsr75i.read_byte());
+            	Lib_items_store.set_craftout_item(i,Lib_jsr75i.read_uns_byte());
+            	Lib_items_store.set_craftout_sum(i,Lib_jsr75i.read_uns_byte());
+            	Lib_items_store.set_craftout_flag(i,Lib_jsr75i.read_uns_byte());
             }
 
 

@@ -169,6 +169,22 @@ public class EditorTest {
         assertEquals(7, Lib_items_store.get_block_flags(5));
         assertEquals(200, Lib_items_store.get_craftout_item(5));
         assertEquals(9, M.max_craft);
+        assertEquals(255, M.max_items);
         M.max_craft = 255;
+    }
+
+    @Test
+    public void loadOfFewerRecordsLeavesEveryIdEditable() throws Exception {
+        M.max_items = 9;
+        M.max_blocks = 3;
+        Host.tap(16, 16);
+        Host.tap(48, 16);
+        M.id = 5;                                // item 5 of type 0 shows block 5's fields
+        Host.tap(56, 296);                       // M_I up to 10
+        M.id = 9;
+        Host.tap(120, 8);                        // ID up to 10
+        Host.tap(200, 88);                       // COLL up
+        assertEquals(1, Lib_items_store.get_block_coll(10));
+        M.max_items = M.max_blocks = 255;
     }
 }
