@@ -1683,7 +1683,7 @@ public class items {
         s_craft[20][0].c_item = 164;
         s_craft[20][0].c_sum = 2;
         i_craft[20].c_item = 146;
-        i_craft[20].c_sum = 259;
+        i_craft[20].c_sum = 239;
         s_craft[21][0].c_item = 7;
         s_craft[21][0].c_sum = 4;
         s_craft[21][1].c_item = 183;
@@ -2230,7 +2230,7 @@ public class items {
         } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
             // Id 62 does not clear the cell. It turns it into block 50.
             maps.map[x][y] = 50;
-        } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
+        } else if (0 != (-1 * (id != 76 ? 0 : -1))) {
             maps.map[x][y] = 0;
             maps.i_map[x][y] = 0;
         } else if (0 != (-1 * (id != 77 ? 0 : -1))) {
@@ -2306,7 +2306,7 @@ public class items {
             items_logic.destchest_nodrp(maps.i_map[x][y]);
         } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
             maps.map[x][y] = 50;
-        } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
+        } else if (0 != (-1 * (id != 76 ? 0 : -1))) {
             maps.i_map[x][y] = 0;
         } else if (0 != (-1 * (id != 77 ? 0 : -1))) {
             maps.map[x + 1][y] = 0;

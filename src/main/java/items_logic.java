@@ -112,7 +112,7 @@ public static int createchest(int x,int y) throws Exception
    // For chest blocks, i_map holds the chest slot index. The slot is emptied here without drops.
    if (id==28) {maps.map[x][y]=(char)0; destchest_nodrp(maps.i_map[x][y]);} 
    else if (id==62) {maps.map[x][y]=(char)50; }
-   else if (id==62) {maps.map[x][y]=(char)0; maps.i_map[x][y]=0; } 
+   else if (id==76) {maps.map[x][y]=(char)0; maps.i_map[x][y]=0; } 
    else if (id==77) {maps.map[x][y]=(char)0; maps.map[x+1][y]=(char)0; } 
    else if (id==78) {maps.map[x][y]=(char)0; maps.map[x-1][y]=(char)0; } 
    else if (id==79) {maps.map[x][y]=(char)0; maps.map[x][y+1]=(char)0; } 
@@ -145,7 +145,7 @@ public static int createchest(int x,int y) throws Exception
     if (id==21) {if ((M.RNG.nextInt() &0x7FFFFFFF)%20==(M.RNG.nextInt() &0x7FFFFFFF)%20) {drops.createdrop(201,1,x*16+4,y*16+4);} else {if ((M.RNG.nextInt() &0x7FFFFFFF)%10==(M.RNG.nextInt() &0x7FFFFFFF)%10) drops.createdrop(52,1,x*16+4,y*16+4);}} else
    if (id==28) {destchest_nodrp(maps.i_map[x][y]);} 
    else if (id==62) {maps.map[x][y]=(char)50; }
-   else if (id==62) {maps.i_map[x][y]=0; } 
+   else if (id==76) {maps.i_map[x][y]=0; } 
    else if (id==77) maps.map[x+1][y]=(char)0; else 
    if (id==78) maps.map[x-1][y]=(char)0; else 
    if (id==79) maps.map[x][y+1]=(char)0; else 
