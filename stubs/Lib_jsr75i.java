@@ -43,8 +43,7 @@ public class Lib_jsr75i {
     
     // A signed byte, -128..127, or -1 at the end of the file.
     public static int read_byte() throws Exception {
-	int b = file.read();
-	return b < 0 ? b : (byte) b;
+	return (byte) file.read();
     }
     
     // 0..255, or -1 at the end of the file.
