@@ -47,7 +47,7 @@ public class windows {
         // Slots with flag bit 1 are paged: the on-screen index is shifted by
         // scrollplus*scrollpage. For example, with scrollplus 27 and scrollpage 2, slot 9 maps to
         // 63. Slots without the flag map to themselves.
-        if (((wintable[i].flags & 1) == 1) ? true : false) {
+        if ((wintable[i].flags & 1) == 1) {
             r = i + (scrollplus * scrollpage);
         } else {
             r = i;
@@ -63,15 +63,15 @@ public class windows {
      */
     public static int getitemtype(int el, int id) throws Exception {
         int r = 0;
-        if (((el == 1) ? true : false)) {
+        if (el == 1) {
             r = vars.inv[id].item_i;
-        } else if (((el == 2) ? true : false)) {
+        } else if (el == 2) {
             r = id;
-        } else if (((el == 3) ? true : false)) {
+        } else if (el == 3) {
             r = vars.chest[chestidx][id].item_i;
-        } else if (((el == 4) ? true : false)) {
+        } else if (el == 4) {
             r = items.get_craft(0, fastcraftidx, id);
-        } else if (((el == 5) ? true : false)) {
+        } else if (el == 5) {
             r = items.get_craft(2, fastcraftidx, id);
         }
         return r;
@@ -83,15 +83,15 @@ public class windows {
      */
     public static int getitemsum(int el, int id) throws Exception {
         int r = 0;
-        if (((el == 1) ? true : false)) {
+        if (el == 1) {
             r = vars.inv[id].sum_i;
-        } else if (((el == 2) ? true : false)) {
+        } else if (el == 2) {
             r = items.get_item(2, id);
-        } else if (((el == 3) ? true : false)) {
+        } else if (el == 3) {
             r = vars.chest[chestidx][id].sum_i;
-        } else if (((el == 4) ? true : false)) {
+        } else if (el == 4) {
             r = items.get_craft(1, fastcraftidx, id);
-        } else if (((el == 5) ? true : false)) {
+        } else if (el == 5) {
             r = items.get_craft(3, fastcraftidx, id);
         }
         return r;
@@ -102,17 +102,17 @@ public class windows {
      * are silently ignored, so swaps and drops involving them leave those slots unchanged.
      */
     public static void setitemtype(int el, int id, int v) throws Exception {
-        if (((el == 1) ? true : false)) {
+        if (el == 1) {
             vars.inv[id].item_i = v;
-        } else if (((el == 3) ? true : false)) {
+        } else if (el == 3) {
             vars.chest[chestidx][id].item_i = v;
         }
     }
 
     public static void setitemsum(int el, int id, int v) throws Exception {
-        if (((el == 1) ? true : false)) {
+        if (el == 1) {
             vars.inv[id].sum_i = v;
-        } else if (((el == 3) ? true : false)) {
+        } else if (el == 3) {
             vars.chest[chestidx][id].sum_i = v;
         }
     }
@@ -127,12 +127,12 @@ public class windows {
         int ii = 0, r = 0;
         ii = realcuridx(i);
 
-        if (((wintable[i].el == 2) ? true : false)) {
+        if (wintable[i].el == 2) {
             r = getitemtype(wintable[i].el, ii);
-        } else if (((wintable[i].el == 4) ? true : false)) {
+        } else if (wintable[i].el == 4) {
             fastcraftidx = ii;
             r = getitemtype(wintable[i].el, wintable[i].id);
-        } else if (((wintable[i].el == 5) ? true : false)) {
+        } else if (wintable[i].el == 5) {
             fastcraftidx = ii;
             r = getitemtype(wintable[i].el, wintable[i].id);
         } else {
@@ -150,12 +150,12 @@ public class windows {
         int ii = 0, r = 0;
         ii = realcuridx(i);
 
-        if (((wintable[i].el == 2) ? true : false)) {
+        if (wintable[i].el == 2) {
             r = getitemsum(wintable[i].el, ii);
-        } else if (((wintable[i].el == 4) ? true : false)) {
+        } else if (wintable[i].el == 4) {
             fastcraftidx = ii;
             r = getitemsum(wintable[i].el, wintable[i].id);
-        } else if (((wintable[i].el == 5) ? true : false)) {
+        } else if (wintable[i].el == 5) {
             fastcraftidx = ii;
             r = getitemsum(wintable[i].el, wintable[i].id);
         } else {
@@ -172,7 +172,7 @@ public class windows {
 
         r = realcuridx(i);
 
-        if (((wintable[i].el == 2) ? true : false)) {
+        if (wintable[i].el == 2) {
             setitemtype(wintable[i].el, r, v);
         } else {
             setitemtype(wintable[r].el, wintable[r].id, v);
@@ -184,7 +184,7 @@ public class windows {
 
         ii = realcuridx(i);
 
-        if (((wintable[i].el == 2) ? true : false)) {
+        if (wintable[i].el == 2) {
             setitemsum(wintable[i].el, ii, v);
         } else {
             setitemsum(wintable[ii].el, wintable[ii].id, v);
@@ -226,18 +226,18 @@ public class windows {
 
         //check if from i->ii add items
         int r = -1;
-        if (((io == ioi) ? true : false)) {
+        if (io == ioi) {
             // A full target stack blocks the merge, so the caller falls back to a swap.
-            if (((iss < items.get_item(2, ioi)) ? true : false)) {
+            if (iss < items.get_item(2, ioi)) {
                 r = 0;
 
                 iss += is;
                 is = 0;
-                if (((iss > items.get_item(2, ioi)) ? true : false)) {
+                if (iss > items.get_item(2, ioi)) {
                     is = iss - items.get_item(2, ioi);
                     iss -= is;
                 }
-                if (((is <= 0) ? true : false)) {
+                if (is <= 0) {
                     io = 0;
                 }
             }
@@ -311,7 +311,7 @@ public class windows {
         //3 - container
         //4 - fast crafting
         //5 - sign
-        if (((type == 1) ? true : false)) {
+        if (type == 1) {
             windowbool = -1;
             currentwindow = 1;
 
@@ -328,12 +328,12 @@ public class windows {
                 wintable[i].upel = i;
                 wintable[i].downel = i + 9;
 
-                if (((i > 0) ? true : false)) {
+                if (i > 0) {
                     wintable[i].leftel = i - 1;
                 } else {
                     wintable[i].leftel = i;
                 }
-                if (((i < 8) ? true : false)) {
+                if (i < 8) {
                     wintable[i].rightel = i + 1;
                 } else {
                     wintable[i].rightel = i;
@@ -349,17 +349,17 @@ public class windows {
                     wintable[i].x = 8 + (16 + 2) * iii;
                     wintable[i].y = 30 + (16 + 2) * ii;
                     wintable[i].upel = i - 9;
-                    if (((ii < 2) ? true : false)) {
+                    if (ii < 2) {
                         wintable[i].downel = i + 9;
                     } else {
                         wintable[i].downel = i;
                     }
-                    if (((iii > 0) ? true : false)) {
+                    if (iii > 0) {
                         wintable[i].leftel = i - 1;
                     } else {
                         wintable[i].leftel = i;
                     }
-                    if (((iii < 8) ? true : false)) {
+                    if (iii < 8) {
                         wintable[i].rightel = i + 1;
                     } else {
                         wintable[i].rightel = i;
@@ -368,7 +368,7 @@ public class windows {
                 }
             }
 
-        } else if (((type == 2) ? true : false)) {
+        } else if (type == 2) {
             windowbool = -1;
             currentwindow = 2;
             drawcur = -1;
@@ -397,12 +397,12 @@ public class windows {
                 wintable[i].upel = i;
                 wintable[i].downel = i + 9;
 
-                if (((i > 0) ? true : false)) {
+                if (i > 0) {
                     wintable[i].leftel = i - 1;
                 } else {
                     wintable[i].leftel = i;
                 }
-                if (((i < 8) ? true : false)) {
+                if (i < 8) {
                     wintable[i].rightel = i + 1;
                 } else {
                     wintable[i].rightel = i;
@@ -421,17 +421,17 @@ public class windows {
                     // instead of -1 as draw_item's last argument.
                     wintable[i].flags = 1 | 2;
                     wintable[i].upel = i - 9;
-                    if (((ii < 2) ? true : false)) {
+                    if (ii < 2) {
                         wintable[i].downel = i + 9;
                     } else {
                         wintable[i].downel = i;
                     }
-                    if (((iii > 0) ? true : false)) {
+                    if (iii > 0) {
                         wintable[i].leftel = i - 1;
                     } else {
                         wintable[i].leftel = i;
                     }
-                    if (((iii < 8) ? true : false)) {
+                    if (iii < 8) {
                         wintable[i].rightel = i + 1;
                     } else {
                         wintable[i].rightel = i;
@@ -440,7 +440,7 @@ public class windows {
                 }
             }
 
-        } else if (((type == 3) ? true : false)) {
+        } else if (type == 3) {
             windowbool = -1;
             currentwindow = 3;
             windowimg = Image.createImage("/container.png");
@@ -455,12 +455,12 @@ public class windows {
                 wintable[i].upel = i;
                 wintable[i].downel = i + 9;
 
-                if (((i > 0) ? true : false)) {
+                if (i > 0) {
                     wintable[i].leftel = i - 1;
                 } else {
                     wintable[i].leftel = i;
                 }
-                if (((i < 8) ? true : false)) {
+                if (i < 8) {
                     wintable[i].rightel = i + 1;
                 } else {
                     wintable[i].rightel = i;
@@ -477,12 +477,12 @@ public class windows {
                     wintable[i].y = 30 + (16 + 2) * ii;
                     wintable[i].upel = i - 9;
                     wintable[i].downel = i + 9;
-                    if (((iii > 0) ? true : false)) {
+                    if (iii > 0) {
                         wintable[i].leftel = i - 1;
                     } else {
                         wintable[i].leftel = i;
                     }
-                    if (((iii < 8) ? true : false)) {
+                    if (iii < 8) {
                         wintable[i].rightel = i + 1;
                     } else {
                         wintable[i].rightel = i;
@@ -498,17 +498,17 @@ public class windows {
                     wintable[i].x = 8 + (16 + 2) * iii;
                     wintable[i].y = 88 + (16 + 2) * ii;
                     wintable[i].upel = i - 9;
-                    if (((ii < 2) ? true : false)) {
+                    if (ii < 2) {
                         wintable[i].downel = i + 9;
                     } else {
                         wintable[i].downel = i;
                     }
-                    if (((iii > 0) ? true : false)) {
+                    if (iii > 0) {
                         wintable[i].leftel = i - 1;
                     } else {
                         wintable[i].leftel = i;
                     }
-                    if (((iii < 8) ? true : false)) {
+                    if (iii < 8) {
                         wintable[i].rightel = i + 1;
                     } else {
                         wintable[i].rightel = i;
@@ -517,7 +517,7 @@ public class windows {
                 }
             }
 
-        } else if (((type == 4) ? true : false)) {
+        } else if (type == 4) {
             windowbool = -1;
             currentwindow = 4;
 
@@ -546,23 +546,23 @@ public class windows {
                     wintable[i].x = 8 + (16 + 2) * iii;
                     wintable[i].y = 66 + (16 + 2) * ii;
                     wintable[i].flags = 1 | 2;
-                    if (((ii > 0) ? true : false)) {
+                    if (ii > 0) {
                         // Rows are 8 wide here, so vertical neighbours are 8 apart rather than 9.
                         wintable[i].upel = i - 8;
                     } else {
                         wintable[i].upel = i;
                     }
-                    if (((ii < 2) ? true : false)) {
+                    if (ii < 2) {
                         wintable[i].downel = i + 8;
                     } else {
                         wintable[i].downel = i;
                     }
-                    if (((iii > 0) ? true : false)) {
+                    if (iii > 0) {
                         wintable[i].leftel = i - 1;
                     } else {
                         wintable[i].leftel = i;
                     }
-                    if (((iii < 7) ? true : false)) {
+                    if (iii < 7) {
                         wintable[i].rightel = i + 1;
                     } else {
                         wintable[i].rightel = i;
@@ -571,7 +571,7 @@ public class windows {
                 }
             }
 
-        } else if (((type == 5) ? true : false)) {
+        } else if (type == 5) {
             windowbool = -1;
             currentwindow = 5;
             windowimg = Image.createImage("/sign.png");
@@ -593,7 +593,7 @@ public class windows {
 
         int i = 0, ii = 0;
 
-        if (((currentwindow == 4) ? true : false)) {
+        if (currentwindow == 4) {
             //fast crafting el
             fastcraftidx = realcuridx(wincur[currentcur]);
 
@@ -611,12 +611,12 @@ public class windows {
             func.draw_item(getitemtype(5, 0), getitemsum(5, 0), x + 108, y + 27, -1);
 
             //cancraft
-            if (((craft.cancreatecraft(fastcraftidx, crafttable) != 0) ? true : false)) {
+            if (craft.cancreatecraft(fastcraftidx, crafttable) != 0) {
                 M.G.drawImage(cancraftimg, x + 87, y + 26, 20);
             }
 
 
-        } else if (((currentwindow == 5) ? true : false)) {
+        } else if (currentwindow == 5) {
             //sign
             for (ii = 0; 3 >= ii; ii++) {
                 // Four text lines, 10 px apart.
@@ -630,7 +630,7 @@ public class windows {
         int i, ii, iii, x, y;
         i = ii = iii = x = y = 0;
 
-        if (((windowbool != 0) ? true : false)) {
+        if (windowbool != 0) {
             //get window pos
             x = (M.I.getWidth() / 2) - (windowimg.getWidth() / 2);
             y = (M.I.getHeight() / 2) - (windowimg.getHeight() / 2);
@@ -642,8 +642,7 @@ public class windows {
             for (i = 0; 255 >= i; i++) {
 
                 iii = 0;
-                if (((wintable[i].flags & 2) == 2) ? true : false) {
-                } else {
+                if ((wintable[i].flags & 2) != 2) {
                     iii = -1;
                 }
 
@@ -651,13 +650,13 @@ public class windows {
             }
 
             //draw scroll
-            if (((scrollmaxpage > 0) ? true : false)) {
-                if (((scrolllist == 1) ? true : false)) {
+            if (scrollmaxpage > 0) {
+                if (scrolllist == 1) {
                     //list 1 scroll
                     iii = ((1000 * (scrollmaxsize - scrollimg.getWidth()) / (scrollmaxpage)) * (scrollpage)) / 1000;
 
                     M.G.drawImage(scrollimg, x + scrollstartx + iii, y + scrollstarty, 20);
-                } else if (((scrolllist == 2) ? true : false)) {
+                } else if (scrolllist == 2) {
                     //list 2 scroll
                     iii = ((1000 * (scrollmaxsize - scrollimg.getHeight()) / (scrollmaxpage)) * (scrollpage)) / 1000;
                     M.G.drawImage(scrollimg, x + scrollstartx, y + scrollstarty + iii, 20);
@@ -682,19 +681,19 @@ public class windows {
 
         // Negative codes are the navigation keys. Neighbours pointing to themselves keep the
         // cursor inside the grid.
-        if (((keyevent == -1) ? true : false)) {
+        if (keyevent == -1) {
             //cur move up
             wincur[currentcur] = wintable[wincur[currentcur]].upel;
         }
-        if (((keyevent == -2) ? true : false)) {
+        if (keyevent == -2) {
             //cur move down
             wincur[currentcur] = wintable[wincur[currentcur]].downel;
         }
-        if (((keyevent == -3) ? true : false)) {
+        if (keyevent == -3) {
             //cur move left
             wincur[currentcur] = wintable[wincur[currentcur]].leftel;
         }
-        if (((keyevent == -4) ? true : false)) {
+        if (keyevent == -4) {
             //cur move rigth
             wincur[currentcur] = wintable[wincur[currentcur]].rightel;
         }
@@ -702,17 +701,17 @@ public class windows {
 
         // Key codes 42 and 35 are the '*' and '#' keys. The page is clamped to the range
         // 0..scrollmaxpage, inclusive.
-        if (((keyevent == 42) ? true : false)) {
+        if (keyevent == 42) {
             //page scroll down
             scrollpage--;
-            if (((scrollpage < 0) ? true : false)) {
+            if (scrollpage < 0) {
                 scrollpage = 0;
             }
         }
-        if (((keyevent == 35) ? true : false)) {
+        if (keyevent == 35) {
             //page scroll up
             scrollpage++;
-            if (((scrollpage > scrollmaxpage) ? true : false)) {
+            if (scrollpage > scrollmaxpage) {
                 scrollpage = scrollmaxpage;
             }
         }
@@ -729,21 +728,21 @@ public class windows {
 
         ii = getcuritemtype(i);
         iii = getcuritemsum(i);
-        if (((v > 0) ? true : false)) {
+        if (v > 0) {
             iiii = v;
         } else {
             iiii = iii;
         }
 
         //create drop
-        if (((vars.posi == 0) ? true : false)) {
+        if (vars.posi == 0) {
             drops.createdrop(ii, iiii, vars.x - 8, vars.y);
-        } else if (((vars.posi == 1) ? true : false)) {
+        } else if (vars.posi == 1) {
             drops.createdrop(ii, iiii, vars.x + 16, vars.y);
         }
 
         iii -= iiii;
-        if (((iii < 1) ? true : false)) {
+        if (iii < 1) {
             iii = 0;
             ii = 0;
         }
@@ -756,33 +755,33 @@ public class windows {
         stdcurmovecontroll(keyevent, keyevent2);
 
         //item dropping
-        if (((keyevent == 51) ? true : false)) {
+        if (keyevent == 51) {
             //start timer
             func.settimer(1000, 0);
         }
-        if (((keyevent2 == 51) ? true : false)) {
-            if (((func.gettimer(0) == 0) ? true : false)) {
+        if (keyevent2 == 51) {
+            if (func.gettimer(0) == 0) {
                 //drop item
                 dropitemcur(wincur[currentcur], -1);
                 func.resettimer(0);
             }
         } else {
-            if (((func.gettimer(0) >= 0) ? true : false)) {
+            if (func.gettimer(0) >= 0) {
                 //drop one item
                 dropitemcur(wincur[currentcur], 1);
                 func.resettimer(0);
             }
         }
         //swap items
-        if (((keyevent == -5) ? true : false)) {
+        if (keyevent == -5) {
             // The first select marks a slot and the second acts on it. A swap happens only when
             // the merge did not apply.
             currentcur++;
-            if (((currentcur == 1) ? true : false)) {
+            if (currentcur == 1) {
                 wincur[1] = wincur[0];
             }
-            if (((currentcur > 1) ? true : false)) {
-                if (((addingitems(wincur[0], wincur[1])) != 0) ? true : false) {
+            if (currentcur > 1) {
+                if (addingitems(wincur[0], wincur[1]) != 0) {
                     swapitems(wincur[0], wincur[1]);
                 }
 
@@ -800,32 +799,32 @@ public class windows {
 
         int r = 0;
 
-        if (((currentwindow == 1) ? true : false)) {
+        if (currentwindow == 1) {
             stdwindowcontroll(keyevent, keyevent2);
 
             // Key '1' switches between the inventory and fast crafting windows.
-            if (((keyevent == 49) ? true : false)) {
+            if (keyevent == 49) {
                 openwindow(4, 0);
             }
 
-        } else if (((currentwindow == 2) ? true : false)) {
+        } else if (currentwindow == 2) {
             stdwindowcontroll(keyevent, keyevent2);
-        } else if (((currentwindow == 3) ? true : false)) {
+        } else if (currentwindow == 3) {
             stdwindowcontroll(keyevent, keyevent2);
-        } else if (((currentwindow == 4) ? true : false)) {
+        } else if (currentwindow == 4) {
             //fastcraft
             stdcurmovecontroll(keyevent, keyevent2);
-            if (((keyevent == -5) ? true : false)) {
+            if (keyevent == -5) {
                 // Crafts the recipe under the cursor: the shifted slot index is the recipe number.
                 craft.createcraft(realcuridx(wincur[currentcur]), crafttable);
             }
 
-            if (((keyevent == 49) ? true : false)) {
+            if (keyevent == 49) {
                 openwindow(1, 0);
             }
 
 
-        } else if (((currentwindow == 5) ? true : false)) {
+        } else if (currentwindow == 5) {
         } else {
             r = -1;
         }
