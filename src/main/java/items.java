@@ -118,12 +118,12 @@ public class items {
     public static void save() throws Exception {
         int s;
         // The file is created only when file_exists does not return 1.
-        if (0 != (-1 * (Lib_jsr75i.file_exists("/root/items.iif") == 1 ? 0 : -1))) {
+        if (Lib_jsr75i.file_exists("/root/items.iif") != 1) {
             Lib_jsr75i.file_create("/root/items.iif");
         }
         // The body runs only when open_file returns exactly 1. Any other result skips writing this
         // file, and the method goes on to the next file without raising an error.
-        if (0 != (-1 * (Lib_jsr75i.open_file("/root/items.iif") != 1 ? 0 : -1))) {
+        if (Lib_jsr75i.open_file("/root/items.iif") == 1) {
             Lib_jsr75i.write_byte(4);
             // This byte is the last index, 209, so a reader loops 0 to 209 inclusive for 210
             // records.
@@ -142,14 +142,14 @@ public class items {
             // Flush comes before close, and the success message prints only when close_file
             // returns 1.
             Lib_jsr75i.flush();
-            if (0 != (-1 * (Lib_jsr75i.close_file("/root/items.iif") != 1 ? 0 : -1))) {
+            if (Lib_jsr75i.close_file("/root/items.iif") == 1) {
                 System.out.println("Item Info File saved!");
             }
         }
-        if (0 != (-1 * (Lib_jsr75i.file_exists("/root/blocks.bif") == 1 ? 0 : -1))) {
+        if (Lib_jsr75i.file_exists("/root/blocks.bif") != 1) {
             Lib_jsr75i.file_create("/root/blocks.bif");
         }
-        if (0 != (-1 * (Lib_jsr75i.open_file("/root/blocks.bif") != 1 ? 0 : -1))) {
+        if (Lib_jsr75i.open_file("/root/blocks.bif") == 1) {
             Lib_jsr75i.write_byte(4);
             // This is the last block index, 105, giving 106 records.
             Lib_jsr75i.write_byte(105);
@@ -169,14 +169,14 @@ public class items {
                 s++;
             }
             Lib_jsr75i.flush();
-            if (0 != (-1 * (Lib_jsr75i.close_file("/root/blocks.bif") != 1 ? 0 : -1))) {
+            if (Lib_jsr75i.close_file("/root/blocks.bif") == 1) {
                 System.out.println("Block Info File saved!");
             }
         }
-        if (0 != (-1 * (Lib_jsr75i.file_exists("/root/craft.cif") == 1 ? 0 : -1))) {
+        if (Lib_jsr75i.file_exists("/root/craft.cif") != 1) {
             Lib_jsr75i.file_create("/root/craft.cif");
         }
-        if (0 != (-1 * (Lib_jsr75i.open_file("/root/craft.cif") != 1 ? 0 : -1))) {
+        if (Lib_jsr75i.open_file("/root/craft.cif") == 1) {
             Lib_jsr75i.write_byte(4);
             // This is the last recipe index, 70, giving 71 records.
             Lib_jsr75i.write_byte(70);
@@ -196,14 +196,14 @@ public class items {
                 s++;
             }
             Lib_jsr75i.flush();
-            if (0 != (-1 * (Lib_jsr75i.close_file("/root/craft.cif") != 1 ? 0 : -1))) {
+            if (Lib_jsr75i.close_file("/root/craft.cif") == 1) {
                 System.out.println("Craft Info File saved!");
             }
         }
-        if (0 != (-1 * (Lib_jsr75i.file_exists("/root/tools.tif") == 1 ? 0 : -1))) {
+        if (Lib_jsr75i.file_exists("/root/tools.tif") != 1) {
             Lib_jsr75i.file_create("/root/tools.tif");
         }
-        if (0 != (-1 * (Lib_jsr75i.open_file("/root/tools.tif") != 1 ? 0 : -1))) {
+        if (Lib_jsr75i.open_file("/root/tools.tif") == 1) {
             Lib_jsr75i.write_byte(4);
             // This is the last tool index, 21, giving 22 records.
             Lib_jsr75i.write_byte(21);
@@ -217,7 +217,7 @@ public class items {
                 s++;
             }
             Lib_jsr75i.flush();
-            if (0 != (-1 * (Lib_jsr75i.close_file("/root/tools.tif") != 1 ? 0 : -1))) {
+            if (Lib_jsr75i.close_file("/root/tools.tif") == 1) {
                 System.out.println("Tools Info File saved!");
             }
         }
@@ -2075,137 +2075,108 @@ public class items {
         tools[21].t_damg = 4;
     }
 
-    // id selects the property of block r_tex; 0 past the table, -1 for an unknown id
-    public static int get_block(int id, int r_tex) throws Exception {
-        int returned = 0;
-        // Only the upper bound is checked. Any r_tex from 106 up returns 0 for every id. A
-        // negative r_tex reaches the array and throws ArrayIndexOutOfBoundsException, so callers
-        // must pass 0 to 105.
-        if (0 != (-1 * (r_tex > 105 ? 1 : 0))) {
-            return returned;
+    // field selects the property of block block_id; 0 past the table, -1 for an unknown field
+    public static int get_block(int field, int block_id) throws Exception {
+        // Only the upper bound is checked. Any block_id from 106 up returns 0 for every field. A
+        // negative block_id reaches the array and throws ArrayIndexOutOfBoundsException, so
+        // callers must pass 0 to 105.
+        if (block_id > 105) {
+            return 0;
         }
-        // Every test in this file has the form 0 != (-1 * (cond ? 0 : -1)), which is true exactly
-        // when cond is false. Here it means the branch runs when id == 0.
-        if (0 != (-1 * (id != 0 ? 0 : -1))) {
-            int returned2 = blocks[r_tex].b_tex;
-            return returned2;
-        } else if (0 != (-1 * (id != 1 ? 0 : -1))) {
-            int returned3 = blocks[r_tex].b_hp;
-            return returned3;
-        } else if (0 != (-1 * (id != 2 ? 0 : -1))) {
-            int returned4 = blocks[r_tex].b_coll;
-            return returned4;
-        } else if (0 != (-1 * (id != 3 ? 0 : -1))) {
+        if (field == 0) {
+            return blocks[block_id].b_tex;
+        } else if (field == 1) {
+            return blocks[block_id].b_hp;
+        } else if (field == 2) {
+            return blocks[block_id].b_coll;
+        } else if (field == 3) {
             // Only bit 0 of b_flag is kept. For example, b_flag 5 or 7 gives 1, b_flag 3 gives 1
             // and b_flag 0 gives 0.
-            int returned5 = blocks[r_tex].b_flag & 1;
-            return returned5;
-        } else if (0 != (-1 * (id != 4 ? 0 : -1))) {
-            int returned6 = blocks[r_tex].b_tool;
-            return returned6;
-        } else if (0 != (-1 * (id != 5 ? 0 : -1))) {
-            int returned7 = blocks[r_tex].b_lvl;
-            return returned7;
-        } else if (0 != (-1 * (id != 6 ? 0 : -1))) {
+            return blocks[block_id].b_flag & 1;
+        } else if (field == 4) {
+            return blocks[block_id].b_tool;
+        } else if (field == 5) {
+            return blocks[block_id].b_lvl;
+        } else if (field == 6) {
             // The mask is 10, binary 1010, shifted right by one. b_flag 7 gives (7 & 10) >> 1 = 2
             // >> 1 = 1, b_flag 3 gives 1, and b_flag 5 gives 0.
-            int returned8 = (blocks[r_tex].b_flag & 10) >> 1;
-            return returned8;
-        } else if (0 != (-1 * (id != 7 ? 0 : -1))) {
-            int returned9 = blocks[r_tex].b_tr;
-            return returned9;
-        } else if (0 != (-1 * (id != 8 ? 0 : -1))) {
-            int returned10 = blocks[r_tex].b_li;
-            return returned10;
-        } else if (0 == (-1 * (id != 9 ? 0 : -1))) {
+            return (blocks[block_id].b_flag & 10) >> 1;
+        } else if (field == 7) {
+            return blocks[block_id].b_tr;
+        } else if (field == 8) {
+            return blocks[block_id].b_li;
+        } else if (field != 9) {
             return -1;
         } else {
             // The mask is 100, binary 1100100, shifted right by two. b_flag 5 or 7 gives (4) >> 2
             // = 1, and b_flag 1 or 3 gives 0.
-            int returned11 = (blocks[r_tex].b_flag & 100) >> 2;
-            return returned11;
+            return (blocks[block_id].b_flag & 100) >> 2;
         }
     }
 
-    public static int get_item(int id, int r_tex) throws Exception {
-        int returned = 0;
+    public static int get_item(int field, int item_id) throws Exception {
         // As in get_block, only values above 209 are caught and return 0. Negative indexes throw.
-        if (0 != (-1 * (r_tex > 209 ? 1 : 0))) {
-            return returned;
+        if (item_id > 209) {
+            return 0;
         }
-        if (0 != (-1 * (id != 0 ? 0 : -1))) {
-            int returned2 = items[r_tex].i_type;
-            return returned2;
-        } else if (0 != (-1 * (id != 1 ? 0 : -1))) {
-            int returned3 = items[r_tex].i_tex;
-            return returned3;
-        } else if (0 != (-1 * (id != 2 ? 0 : -1))) {
-            int returned4 = items[r_tex].i_max;
-            return returned4;
-        } else if (0 == (-1 * (id != 3 ? 0 : -1))) {
+        if (field == 0) {
+            return items[item_id].i_type;
+        } else if (field == 1) {
+            return items[item_id].i_tex;
+        } else if (field == 2) {
+            return items[item_id].i_max;
+        } else if (field != 3) {
             return -1;
         } else {
-            int returned5 = items[r_tex].i_info;
-            return returned5;
+            return items[item_id].i_info;
         }
     }
 
-    public static int get_craft(int craft, int id, int slot) throws Exception {
-        int returned = 0;
-        // Only id above 70 is guarded. slot is not checked, so it must be 0 to 3 for branches 0
+    public static int get_craft(int field, int recipe, int slot) throws Exception {
+        // Only recipe above 70 is guarded. slot is not checked, so it must be 0 to 3 for fields 0
         // and 1, or the inner array throws.
-        if (0 != (-1 * (id > 70 ? 1 : 0))) {
-            return returned;
+        if (recipe > 70) {
+            return 0;
         }
-        if (0 != (-1 * (craft != 0 ? 0 : -1))) {
-            int returned2 = s_craft[id][slot].c_item;
-            return returned2;
-        } else if (0 != (-1 * (craft != 1 ? 0 : -1))) {
-            int returned3 = s_craft[id][slot].c_sum;
-            return returned3;
-        } else if (0 != (-1 * (craft != 2 ? 0 : -1))) {
-            int returned4 = i_craft[id].c_item;
-            return returned4;
-        } else if (0 != (-1 * (craft != 3 ? 0 : -1))) {
-            int returned5 = i_craft[id].c_sum;
-            return returned5;
-        } else if (0 == (-1 * (craft != 4 ? 0 : -1))) {
+        if (field == 0) {
+            return s_craft[recipe][slot].c_item;
+        } else if (field == 1) {
+            return s_craft[recipe][slot].c_sum;
+        } else if (field == 2) {
+            return i_craft[recipe].c_item;
+        } else if (field == 3) {
+            return i_craft[recipe].c_sum;
+        } else if (field != 4) {
             return -1;
         } else {
-            int returned6 = i_craft[id].c_tab;
-            return returned6;
+            return i_craft[recipe].c_tab;
         }
     }
 
-    public static int get_tool(int craft, int id) throws Exception {
-        int returned = 0;
-        // This is a two-step lookup. id indexes items, and that item's i_info indexes tools. Tool
-        // items 130 to 151 carry i_info 0 to 21, matching tools 0 to 21. Block items 1 to 21 also
+    public static int get_tool(int field, int item_id) throws Exception {
+        // This is a two-step lookup. item_id indexes items, and that item's i_info indexes tools.
+        // Tool items 130 to 151 carry i_info 0 to 21, matching tools 0 to 21. Block items 1 to 21 also
         // have i_info at most 21, so they read a tools entry too. Items whose i_info exceeds 21
         // return 0.
-        if (0 != (-1 * (items[id].i_info > 21 ? 1 : 0))) {
-            return returned;
+        if (items[item_id].i_info > 21) {
+            return 0;
         }
-        // craft 0 is t_tool, 2 is t_lvl, 3 is t_speed and 5 is t_damg. Values other than 0 to 5
-        // return -1.
-        if (0 != (-1 * (craft != 0 ? 0 : -1))) {
-            int returned2 = tools[items[id].i_info].t_tool;
-            return returned2;
-        } else if (0 != (-1 * (craft != 1 ? 0 : -1))) {
+        // field 0 is t_tool, 2 is t_lvl, 3 is t_speed and 4 is t_damg. Field 1 prints and gives 0,
+        // values above 4 return -1.
+        if (field == 0) {
+            return tools[items[item_id].i_info].t_tool;
+        } else if (field == 1) {
             System.out.println("tools[items[id].i_info].t_dur");
-        } else if (0 != (-1 * (craft != 2 ? 0 : -1))) {
-            int returned3 = tools[items[id].i_info].t_lvl;
-            return returned3;
-        } else if (0 != (-1 * (craft != 3 ? 0 : -1))) {
-            int returned4 = tools[items[id].i_info].t_speed;
-            return returned4;
-        } else if (0 == (-1 * (craft != 4 ? 0 : -1))) {
+        } else if (field == 2) {
+            return tools[items[item_id].i_info].t_lvl;
+        } else if (field == 3) {
+            return tools[items[item_id].i_info].t_speed;
+        } else if (field != 4) {
             return -1;
         } else {
-            int returned5 = tools[items[id].i_info].t_damg;
-            return returned5;
+            return tools[items[item_id].i_info].t_damg;
         }
-        return returned;
+        return 0;
     }
 
     public static int get_max_block_tex() throws Exception {
@@ -2222,39 +2193,39 @@ public class items {
      * the array index throws.
      */
     public static void destroy_block_cr(int id, int x, int y) throws Exception {
-        if (0 != (-1 * (id != 28 ? 0 : -1))) {
+        if (id == 28) {
             maps.map[x][y] = 0;
             // The chest is removed through the cell's i_map entry, so i_map must still hold the
             // chest reference when this runs.
             items_logic.destchest_nodrp(maps.i_map[x][y]);
-        } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
+        } else if (id == 62) {
             // Id 62 does not clear the cell. It turns it into block 50.
             maps.map[x][y] = 50;
-        } else if (0 != (-1 * (id != 76 ? 0 : -1))) {
+        } else if (id == 76) {
             maps.map[x][y] = 0;
             maps.i_map[x][y] = 0;
-        } else if (0 != (-1 * (id != 77 ? 0 : -1))) {
+        } else if (id == 77) {
             maps.map[x][y] = 0;
             maps.map[x + 1][y] = 0;
-        } else if (0 != (-1 * (id != 78 ? 0 : -1))) {
+        } else if (id == 78) {
             maps.map[x][y] = 0;
             maps.map[x - 1][y] = 0;
-        } else if (0 != (-1 * (id != 79 ? 0 : -1))) {
+        } else if (id == 79) {
             maps.map[x][y] = 0;
             maps.map[x][y + 1] = 0;
-        } else if (0 != (-1 * (id != 80 ? 0 : -1))) {
+        } else if (id == 80) {
             maps.map[x][y] = 0;
             maps.map[x][y - 1] = 0;
-        } else if (0 != (-1 * (id != 81 ? 0 : -1))) {
+        } else if (id == 81) {
             maps.map[x][y] = 0;
             maps.map[x][y + 1] = 0;
-        } else if (0 != (-1 * (id != 82 ? 0 : -1))) {
+        } else if (id == 82) {
             maps.map[x][y] = 0;
             maps.map[x][y - 1] = 0;
-        } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
+        } else if (id == 102) {
             maps.map[x][y] = 0;
             items_logic.destchest_nodrp(maps.i_map[x][y]);
-        } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
+        } else if (id == 104) {
             maps.map[x][y] = 0;
             items_logic.destsign(maps.i_map[x][y]);
         } else {
@@ -2268,16 +2239,16 @@ public class items {
      */
     public static int set_block_code(int id, int x, int y) throws Exception {
         int returned = 0;
-        if (0 != (-1 * (id != 28 ? 0 : -1))) {
-            if (0 != (-1 * (items_logic.createchest(x, y) != -1 ? 0 : -1))) {
+        if (id == 28) {
+            if (items_logic.createchest(x, y) == -1) {
                 returned = -1;
             }
-        } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
-            if (0 != (-1 * (items_logic.createchest(x, y) != -1 ? 0 : -1))) {
+        } else if (id == 102) {
+            if (items_logic.createchest(x, y) == -1) {
                 returned = -1;
             }
-        } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
-            if (0 != (-1 * (items_logic.createsign(x, y) != -1 ? 0 : -1))) {
+        } else if (id == 104) {
+            if (items_logic.createsign(x, y) == -1) {
                 returned = -1;
             }
         } else {
@@ -2291,38 +2262,38 @@ public class items {
      * on neighbours or attached data. Only ids that reach the final else clear the cell.
      */
     public static void destroy_block_0(int id, int x, int y) throws Exception {
-        if (0 != (-1 * (id != 21 ? 0 : -1))) {
+        if (id == 21) {
             // Two independent draws are masked with Integer.MAX_VALUE, which clears the sign bit
             // so % gives 0 to 19. They match with probability 1/20. If they differ, two fresh
             // draws modulo 10 give the next drop a chance of 19/20 × 1/10 = 19/200.
-            if (0 != (-1 * ((((M.RNG.nextInt() & Integer.MAX_VALUE) % 20) != ((M.RNG.nextInt() & Integer.MAX_VALUE) % 20) ? 0 : -1)))) {
+            if (((M.RNG.nextInt() & Integer.MAX_VALUE) % 20) == ((M.RNG.nextInt() & Integer.MAX_VALUE) % 20)) {
                 // Drops land at pixel (x * 16) + 4. For example, tile 3 gives 52. The same offset
                 // is used for every drop in this file.
                 drops.createdrop(201, 1, (x * 16) + 4, (y * 16) + 4);
-            } else if (0 != (-1 * ((((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) != ((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) ? 0 : -1)))) {
+            } else if (((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) == ((M.RNG.nextInt() & Integer.MAX_VALUE) % 10)) {
                 drops.createdrop(52, 1, (x * 16) + 4, (y * 16) + 4);
             }
-        } else if (0 != (-1 * (id != 28 ? 0 : -1))) {
+        } else if (id == 28) {
             items_logic.destchest_nodrp(maps.i_map[x][y]);
-        } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
+        } else if (id == 62) {
             maps.map[x][y] = 50;
-        } else if (0 != (-1 * (id != 76 ? 0 : -1))) {
+        } else if (id == 76) {
             maps.i_map[x][y] = 0;
-        } else if (0 != (-1 * (id != 77 ? 0 : -1))) {
+        } else if (id == 77) {
             maps.map[x + 1][y] = 0;
-        } else if (0 != (-1 * (id != 78 ? 0 : -1))) {
+        } else if (id == 78) {
             maps.map[x - 1][y] = 0;
-        } else if (0 != (-1 * (id != 79 ? 0 : -1))) {
+        } else if (id == 79) {
             maps.map[x][y + 1] = 0;
-        } else if (0 != (-1 * (id != 80 ? 0 : -1))) {
+        } else if (id == 80) {
             maps.map[x][y - 1] = 0;
-        } else if (0 != (-1 * (id != 81 ? 0 : -1))) {
+        } else if (id == 81) {
             maps.map[x][y + 1] = 0;
-        } else if (0 != (-1 * (id != 82 ? 0 : -1))) {
+        } else if (id == 82) {
             maps.map[x][y - 1] = 0;
-        } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
+        } else if (id == 102) {
             items_logic.destchest(maps.i_map[x][y]);
-        } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
+        } else if (id == 104) {
             items_logic.destsign(maps.i_map[x][y]);
         } else {
             maps.map[x][y] = 0;
@@ -2335,116 +2306,116 @@ public class items {
      * as in destroy_block_cr.
      */
     public static void destroy_block_1(int id, int x, int y) throws Exception {
-        if (0 != (-1 * (id != 2 ? 0 : -1))) {
+        if (id == 2) {
             drops.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 3 ? 0 : -1))) {
+        } else if (id == 3) {
             drops.createdrop(5, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 8 ? 0 : -1))) {
+        } else if (id == 8) {
             // Two draws modulo 10 match with probability 1/10, which gives item 207. Otherwise
             // item 8 drops.
-            if (0 != (-1 * ((((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) != ((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) ? 0 : -1)))) {
+            if (((M.RNG.nextInt() & Integer.MAX_VALUE) % 10) == ((M.RNG.nextInt() & Integer.MAX_VALUE) % 10)) {
                 drops.createdrop(207, 1, (x * 16) + 4, (y * 16) + 4);
             } else {
                 drops.createdrop(8, 1, (x * 16) + 4, (y * 16) + 4);
             }
-        } else if (0 != (-1 * (id != 11 ? 0 : -1))) {
+        } else if (id == 11) {
             drops.createdrop(170, 3, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 18 ? 0 : -1))) {
+        } else if (id == 18) {
             drops.createdrop(160, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 19 ? 0 : -1))) {
+        } else if (id == 19) {
             drops.createdrop(162, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 20 ? 0 : -1))) {
+        } else if (id == 20) {
             // The count is 4 plus 0 or 1, so 4 or 5.
             drops.createdrop(161, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 2), (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 28 ? 0 : -1))) {
+        } else if (id == 28) {
             // The chest's i_map data is removed before the drop of item 28 is created.
             items_logic.destchest(maps.i_map[x][y]);
             drops.createdrop(28, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 48 ? 0 : -1))) {
+        } else if (id == 48) {
             drops.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 50 ? 0 : -1))) {
+        } else if (id == 50) {
             drops.createdrop(0, 0, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 51 ? 0 : -1))) {
+        } else if (id == 51) {
             drops.createdrop(0, 0, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 54 ? 0 : -1))) {
+        } else if (id == 54) {
             // The count is 4 plus 0 to 3, so 4 to 7.
             drops.createdrop(166, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 4), (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 59 ? 0 : -1))) {
+        } else if (id == 59) {
             drops.createdrop(167, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 61 ? 0 : -1))) {
+        } else if (id == 61) {
             drops.createdrop(168, 4 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 2), (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 62 ? 0 : -1))) {
+        } else if (id == 62) {
             maps.map[x][y] = 50;
-        } else if (0 != (-1 * (id != 63 ? 0 : -1))) {
+        } else if (id == 63) {
             drops.createdrop(168, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 64 ? 0 : -1))) {
+        } else if (id == 64) {
             drops.createdrop(169, 4, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 73 ? 0 : -1))) {
+        } else if (id == 73) {
             // The count is 3 plus 0 to 3, so 3 to 6.
             drops.createdrop(176, 3 + ((M.RNG.nextInt() & Integer.MAX_VALUE) % 4), (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 74 ? 0 : -1))) {
+        } else if (id == 74) {
             drops.createdrop(1, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 75 ? 0 : -1))) {
+        } else if (id == 75) {
             drops.createdrop(9, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 76 ? 0 : -1))) {
+        } else if (id == 76) {
             maps.i_map[x][y] = 0;
-        } else if (0 != (-1 * (id != 77 ? 0 : -1))) {
+        } else if (id == 77) {
             drops.createdrop(179, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x + 1][y] = 0;
-        } else if (0 != (-1 * (id != 78 ? 0 : -1))) {
+        } else if (id == 78) {
             drops.createdrop(179, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x - 1][y] = 0;
-        } else if (0 != (-1 * (id != 79 ? 0 : -1))) {
+        } else if (id == 79) {
             drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y + 1] = 0;
-        } else if (0 != (-1 * (id != 80 ? 0 : -1))) {
+        } else if (id == 80) {
             drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y - 1] = 0;
-        } else if (0 != (-1 * (id != 81 ? 0 : -1))) {
+        } else if (id == 81) {
             drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y + 1] = 0;
-        } else if (0 != (-1 * (id != 82 ? 0 : -1))) {
+        } else if (id == 82) {
             drops.createdrop(178, 1, (x * 16) + 4, (y * 16) + 4);
             maps.map[x][y - 1] = 0;
-        } else if (0 != (-1 * (id != 84 ? 0 : -1))) {
+        } else if (id == 84) {
             drops.createdrop(83, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 86 ? 0 : -1))) {
+        } else if (id == 86) {
             drops.createdrop(85, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 88 ? 0 : -1))) {
+        } else if (id == 88) {
             // The count is (0 to 2) minus 1, so -1, 0 or 1. createdrop receives that value as is.
             drops.createdrop(24, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 89 ? 0 : -1))) {
+        } else if (id == 89) {
             drops.createdrop(24, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 90 ? 0 : -1))) {
+        } else if (id == 90) {
             drops.createdrop(25, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 91 ? 0 : -1))) {
+        } else if (id == 91) {
             drops.createdrop(25, ((M.RNG.nextInt() & Integer.MAX_VALUE) % 3) - 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 93 ? 0 : -1))) {
+        } else if (id == 93) {
             drops.createdrop(92, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 94 ? 0 : -1))) {
+        } else if (id == 94) {
             drops.createdrop(4, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 95 ? 0 : -1))) {
+        } else if (id == 95) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 95 ? 0 : -1))) {
+        } else if (id == 95) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 95 ? 0 : -1))) {
+        } else if (id == 95) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 96 ? 0 : -1))) {
+        } else if (id == 96) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 97 ? 0 : -1))) {
+        } else if (id == 97) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 98 ? 0 : -1))) {
+        } else if (id == 98) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 99 ? 0 : -1))) {
+        } else if (id == 99) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 100 ? 0 : -1))) {
+        } else if (id == 100) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 101 ? 0 : -1))) {
+        } else if (id == 101) {
             drops.createdrop(187, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 102 ? 0 : -1))) {
+        } else if (id == 102) {
             items_logic.destchest(maps.i_map[x][y]);
             drops.createdrop(28, 1, (x * 16) + 4, (y * 16) + 4);
-        } else if (0 != (-1 * (id != 104 ? 0 : -1))) {
+        } else if (id == 104) {
             items_logic.destsign(maps.i_map[x][y]);
             drops.createdrop(104, 1, (x * 16) + 4, (y * 16) + 4);
         } else {
