@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 public class func {
     /**
      * Two timers. A value of -1 marks a stopped timer.
@@ -74,14 +76,14 @@ public class func {
 	obj2 = maps.map[block_x][block_y] != 50 ? 0 : -1;
 	if ( obj2 != 0 ) {
 	    M.G.drawImage(items.tex[items.get_block(0, maps.map[block_x][block_y] ) + vars.bl_ani5],
-		    block_x*16 - vars.camx, block_y*16 - vars.camy, 20);
+		    block_x*16 - vars.camx, block_y*16 - vars.camy, Graphics.TOP | Graphics.LEFT);
 	    return;
 	}
 
 	obj2 = maps.map[block_x][block_y] != 51 ? 0 : -1;
 	if ( obj2 != 0 ) {
 	    M.G.drawImage(items.tex[items.get_block(0, maps.map[block_x][block_y] ) + vars.bl_ani5],
-		    block_x*16 - vars.camx, block_y*16 - vars.camy, 20);
+		    block_x*16 - vars.camx, block_y*16 - vars.camy, Graphics.TOP | Graphics.LEFT);
 	    return;
 	}
 
@@ -89,7 +91,7 @@ public class func {
 	obj2 = maps.map[block_x][block_y] == 0 ? 0 : -1;
 	if ( obj2 != 0 ) {
 	    M.G.drawImage(items.tex[items.get_block(0, maps.map[block_x][block_y])],
-		    block_x*16 - vars.camx, block_y*16 - vars.camy, 20);
+		    block_x*16 - vars.camx, block_y*16 - vars.camy, Graphics.TOP | Graphics.LEFT);
 	    return;
 	}
     }
@@ -111,12 +113,12 @@ public class func {
 	    // Item type 0 draws a block texture. Positive types draw an item image.
 	    obj1 = items.get_item(0, item) != 0 ? 0 : -1;
 	    if ( obj1 != 0 ) {
-		M.G.drawImage(items.tex[items.get_block(0, item)], j_draw, i_draw, 20);
+		M.G.drawImage(items.tex[items.get_block(0, item)], j_draw, i_draw, Graphics.TOP | Graphics.LEFT);
 	    }
 	    else {
 		obj1 = items.get_item(0, item) <= 0 ? 0 : -1;
 		if ( obj1 != 0 ) {
-		    M.G.drawImage(items.item[items.get_item(1, item)], j_draw, i_draw, 20);
+		    M.G.drawImage(items.item[items.get_item(1, item)], j_draw, i_draw, Graphics.TOP | Graphics.LEFT);
 		}
 	    }
 	    
@@ -163,12 +165,12 @@ public class func {
 	    
 	    obj1 = items.get_item(0, item) != 0 ? 0 : -1;
 	    if ( obj1 != 0 ) {
-		M.G.drawImage(items.tex8[items.get_block(0, item)], j_draw, i_draw, 20);
+		M.G.drawImage(items.tex8[items.get_block(0, item)], j_draw, i_draw, Graphics.TOP | Graphics.LEFT);
 	    }
 	    else {
 		obj1 = items.get_item(0, item) <= 0 ? 0 : -1;
 		if ( obj1 != 0 ) {
-		    M.G.drawImage(items.item8[items.get_item(1, item)], j_draw, i_draw, 20);
+		    M.G.drawImage(items.item8[items.get_item(1, item)], j_draw, i_draw, Graphics.TOP | Graphics.LEFT);
 		}
 	    }
 	    
@@ -194,7 +196,7 @@ public class func {
 	    if ( obj2 != 0 ) { ini[ii] = S.gc(text, ii); }
 	    else { ini[ii] = 63; }
 	    
-	    M.G.drawImage(vars.font[ini[ii]], x+(ii*8), y, 20);
+	    M.G.drawImage(vars.font[ini[ii]], x+(ii*8), y, Graphics.TOP | Graphics.LEFT);
 	}
     }
     

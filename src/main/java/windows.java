@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class windows {
@@ -612,7 +614,7 @@ public class windows {
 
             //cancraft
             if (craft.cancreatecraft(fastcraftidx, crafttable) != 0) {
-                M.G.drawImage(cancraftimg, x + 87, y + 26, 20);
+                M.G.drawImage(cancraftimg, x + 87, y + 26, Graphics.TOP | Graphics.LEFT);
             }
 
 
@@ -636,7 +638,7 @@ public class windows {
             y = (M.I.getHeight() / 2) - (windowimg.getHeight() / 2);
 
             //draw window img
-            M.G.drawImage(windowimg, x, y, 20);
+            M.G.drawImage(windowimg, x, y, Graphics.TOP | Graphics.LEFT);
 
             //draw window items
             for (i = 0; 255 >= i; i++) {
@@ -655,11 +657,11 @@ public class windows {
                     //list 1 scroll
                     iii = ((1000 * (scrollmaxsize - scrollimg.getWidth()) / (scrollmaxpage)) * (scrollpage)) / 1000;
 
-                    M.G.drawImage(scrollimg, x + scrollstartx + iii, y + scrollstarty, 20);
+                    M.G.drawImage(scrollimg, x + scrollstartx + iii, y + scrollstarty, Graphics.TOP | Graphics.LEFT);
                 } else if (scrolllist == 2) {
                     //list 2 scroll
                     iii = ((1000 * (scrollmaxsize - scrollimg.getHeight()) / (scrollmaxpage)) * (scrollpage)) / 1000;
-                    M.G.drawImage(scrollimg, x + scrollstartx, y + scrollstarty + iii, 20);
+                    M.G.drawImage(scrollimg, x + scrollstartx, y + scrollstarty + iii, Graphics.TOP | Graphics.LEFT);
                 }
             }
             //draw cur
@@ -667,7 +669,7 @@ public class windows {
                 // Draws the moving cursor and, while an item is picked, the held slot too; each
                 // uses a different gui image (index 0 or 3).
                 for (i = 0; currentcur >= i; i++) {
-                    M.G.drawImage(vars.gui[(i) * 3], x + wintable[wincur[i]].x, y + wintable[wincur[i]].y, 20);
+                    M.G.drawImage(vars.gui[i * 3], x + wintable[wincur[i]].x, y + wintable[wincur[i]].y, Graphics.TOP | Graphics.LEFT);
                 }
             }
 
@@ -699,16 +701,15 @@ public class windows {
         }
 
 
-        // Key codes 42 and 35 are the '*' and '#' keys. The page is clamped to the range
-        // 0..scrollmaxpage, inclusive.
-        if (keyevent == 42) {
+        // The page is clamped to the range 0..scrollmaxpage, inclusive.
+        if (keyevent == Canvas.KEY_STAR) {
             //page scroll down
             scrollpage--;
             if (scrollpage < 0) {
                 scrollpage = 0;
             }
         }
-        if (keyevent == 35) {
+        if (keyevent == Canvas.KEY_POUND) {
             //page scroll up
             scrollpage++;
             if (scrollpage > scrollmaxpage) {
@@ -755,11 +756,11 @@ public class windows {
         stdcurmovecontroll(keyevent, keyevent2);
 
         //item dropping
-        if (keyevent == 51) {
+        if (keyevent == Canvas.KEY_NUM3) {
             //start timer
             func.settimer(1000, 0);
         }
-        if (keyevent2 == 51) {
+        if (keyevent2 == Canvas.KEY_NUM3) {
             if (func.gettimer(0) == 0) {
                 //drop item
                 dropitemcur(wincur[currentcur], -1);
@@ -803,7 +804,7 @@ public class windows {
             stdwindowcontroll(keyevent, keyevent2);
 
             // Key '1' switches between the inventory and fast crafting windows.
-            if (keyevent == 49) {
+            if (keyevent == Canvas.KEY_NUM1) {
                 openwindow(4, 0);
             }
 
@@ -819,7 +820,7 @@ public class windows {
                 craft.createcraft(realcuridx(wincur[currentcur]), crafttable);
             }
 
-            if (keyevent == 49) {
+            if (keyevent == Canvas.KEY_NUM1) {
                 openwindow(1, 0);
             }
 
