@@ -27,7 +27,7 @@ public static int createchest(int x,int y) throws Exception
   int TT;
   // Empties all 27 slots. Every item drops at the player tile vars.curx/vars.cury rather than at
   // the chest's map cell. The position is tile*16+4, so curx=3 gives pixel 52.
-  for (TT=0; TT<27; TT++) { drops.createdrop(vars.chest[TC][TT].item_i,vars.chest[TC][TT].sum_i,vars.curx*16+4,vars.cury*16+4); vars.chest[TC][TT].item_i=(char)0; vars.chest[TC][TT].sum_i=(byte)0;}
+  for (TT=0; TT<27; TT++) { drops.createdrop(vars.chest[TC][TT].item_i,vars.chest[TC][TT].sum_i,vars.curx*16+4,vars.cury*16+4); vars.chest[TC][TT].item_i=0; vars.chest[TC][TT].sum_i=0;}
   vars.b_chest[TC]=false;
   }
   /**
@@ -37,7 +37,7 @@ public static int createchest(int x,int y) throws Exception
   {
   int TT;
   // Items are reset to id 0 with count 0 so the slot starts empty when it is reused.
-  for (TT=0; TT<27; TT++) { vars.chest[TC][TT].item_i=(char)0; vars.chest[TC][TT].sum_i=(byte)0;}  
+  for (TT=0; TT<27; TT++) { vars.chest[TC][TT].item_i=0; vars.chest[TC][TT].sum_i=0;}  
   vars.b_chest[TC]=false;
   }
   
@@ -110,18 +110,18 @@ public static int createchest(int x,int y) throws Exception
   public static void destroy_block_cr(int id,int x,int y) throws Exception
   {
    // For chest blocks, i_map holds the chest slot index. The slot is emptied here without drops.
-   if (id==28) {maps.map[x][y]=(char)0; destchest_nodrp(maps.i_map[x][y]);} 
-   else if (id==62) {maps.map[x][y]=(char)50; }
-   else if (id==76) {maps.map[x][y]=(char)0; maps.i_map[x][y]=0; } 
-   else if (id==77) {maps.map[x][y]=(char)0; maps.map[x+1][y]=(char)0; } 
-   else if (id==78) {maps.map[x][y]=(char)0; maps.map[x-1][y]=(char)0; } 
-   else if (id==79) {maps.map[x][y]=(char)0; maps.map[x][y+1]=(char)0; } 
-   else if (id==80) {maps.map[x][y]=(char)0; maps.map[x][y-1]=(char)0; } 
-   else if (id==81) {maps.map[x][y]=(char)0; maps.map[x][y+1]=(char)0;} 
-   else if ( id==82 ) {maps.map[x][y]=(char)0; maps.map[x][y-1]=(char)0; } 
-   else if ( id==102 ) {maps.map[x][y]=(char)0; destchest_nodrp(maps.i_map[x][y]);} 
-   else if ( id==104 ) {maps.map[x][y]=(char)0; destsign(maps.i_map[x][y]);} 
-   else maps.map[x][y]=(char)0;
+   if (id==28) {maps.map[x][y]=0; destchest_nodrp(maps.i_map[x][y]);} 
+   else if (id==62) {maps.map[x][y]=50; }
+   else if (id==76) {maps.map[x][y]=0; maps.i_map[x][y]=0; } 
+   else if (id==77) {maps.map[x][y]=0; maps.map[x+1][y]=0; } 
+   else if (id==78) {maps.map[x][y]=0; maps.map[x-1][y]=0; } 
+   else if (id==79) {maps.map[x][y]=0; maps.map[x][y+1]=0; } 
+   else if (id==80) {maps.map[x][y]=0; maps.map[x][y-1]=0; } 
+   else if (id==81) {maps.map[x][y]=0; maps.map[x][y+1]=0;} 
+   else if ( id==82 ) {maps.map[x][y]=0; maps.map[x][y-1]=0; } 
+   else if ( id==102 ) {maps.map[x][y]=0; destchest_nodrp(maps.i_map[x][y]);} 
+   else if ( id==104 ) {maps.map[x][y]=0; destsign(maps.i_map[x][y]);} 
+   else maps.map[x][y]=0;
   
   }
   /**
@@ -144,17 +144,17 @@ public static int createchest(int x,int y) throws Exception
     // in 10 for id 52.
     if (id==21) {if ((M.RNG.nextInt() &0x7FFFFFFF)%20==(M.RNG.nextInt() &0x7FFFFFFF)%20) {drops.createdrop(201,1,x*16+4,y*16+4);} else {if ((M.RNG.nextInt() &0x7FFFFFFF)%10==(M.RNG.nextInt() &0x7FFFFFFF)%10) drops.createdrop(52,1,x*16+4,y*16+4);}} else
    if (id==28) {destchest_nodrp(maps.i_map[x][y]);} 
-   else if (id==62) {maps.map[x][y]=(char)50; }
+   else if (id==62) {maps.map[x][y]=50; }
    else if (id==76) {maps.i_map[x][y]=0; } 
-   else if (id==77) maps.map[x+1][y]=(char)0; else 
-   if (id==78) maps.map[x-1][y]=(char)0; else 
-   if (id==79) maps.map[x][y+1]=(char)0; else 
-   if (id==80) maps.map[x][y-1]=(char)0;else
-   if (id==81) maps.map[x][y+1]=(char)0; else 
-   if ( id==82 ) maps.map[x][y-1]=(char)0; else 
+   else if (id==77) maps.map[x+1][y]=0; else 
+   if (id==78) maps.map[x-1][y]=0; else 
+   if (id==79) maps.map[x][y+1]=0; else 
+   if (id==80) maps.map[x][y-1]=0;else
+   if (id==81) maps.map[x][y+1]=0; else 
+   if ( id==82 ) maps.map[x][y-1]=0; else 
    if ( id==102 ) {destchest(maps.i_map[x][y]);} else
    if ( id==104 ) {destsign(maps.i_map[x][y]);} 
-   else maps.map[x][y]=(char)0;
+   else maps.map[x][y]=0;
   }
   
   public static void destroy_block_1(int id,int x,int y) throws Exception
@@ -172,12 +172,12 @@ public static int createchest(int x,int y) throws Exception
     if (id==20) {drops.createdrop(161,4+(M.RNG.nextInt() &0x7FFFFFFF)%2,x*16+4,y*16+4);} else
     if (id==28) {destchest(maps.i_map[x][y]); drops.createdrop(28,1,x*16+4,y*16+4);} else
     if (id==48) drops.createdrop(1,1,x*16+4,y*16+4); else 
-    if (id==50) {drops.createdrop(0,(byte)0,x*16+4,y*16+4);} else
-    if (id==51) {drops.createdrop(0,(byte)0,x*16+4,y*16+4);} else 
+    if (id==50) {drops.createdrop(0,0,x*16+4,y*16+4);} else
+    if (id==51) {drops.createdrop(0,0,x*16+4,y*16+4);} else 
     if (id==54) {drops.createdrop(166,4+(M.RNG.nextInt() &0x7FFFFFFF)%4,x*16+4,y*16+4);} else
     if (id==59) {drops.createdrop(167,1,x*16+4,y*16+4);} else
     if (id==61) {drops.createdrop(168,4+(M.RNG.nextInt() &0x7FFFFFFF)%2,x*16+4,y*16+4);} else 
-    if (id==62) {maps.map[x][y]=(char)50; }  else 
+    if (id==62) {maps.map[x][y]=50; }  else 
     if (id==63) {drops.createdrop(168,1,x*16+4,y*16+4);} else 
     if (id==64) {drops.createdrop(169,4,x*16+4,y*16+4);} else
     if (id==73) drops.createdrop(176,3+(M.RNG.nextInt() &0x7FFFFFFF)%4,x*16+4,y*16+4); else
@@ -185,20 +185,20 @@ public static int createchest(int x,int y) throws Exception
     if (id==75) drops.createdrop(9,1,x*16+4,y*16+4); else
     if (id==76) {maps.i_map[x][y]=0; } else
     
-    if (id==77) {drops.createdrop(179,1,x*16+4,y*16+4); maps.map[x+1][y]=(char)0;} else 
-    if (id==78) {drops.createdrop(179,1,x*16+4,y*16+4); maps.map[x-1][y]=(char)0;} else 
-    if (id==79) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y+1]=(char)0;} else 
-    if (id==80) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y-1]=(char)0;}else
-    if (id==81) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y+1]=(char)0;} else 
-    if ( id==82) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y-1]=(char)0;} else 
+    if (id==77) {drops.createdrop(179,1,x*16+4,y*16+4); maps.map[x+1][y]=0;} else 
+    if (id==78) {drops.createdrop(179,1,x*16+4,y*16+4); maps.map[x-1][y]=0;} else 
+    if (id==79) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y+1]=0;} else 
+    if (id==80) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y-1]=0;}else
+    if (id==81) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y+1]=0;} else 
+    if ( id==82) {drops.createdrop(178,1,x*16+4,y*16+4); maps.map[x][y-1]=0;} else 
     
     if ( id==84) {drops.createdrop(83,1,x*16+4,y*16+4);}  else 
-    if ( id==86) {drops.createdrop(85,(byte)1,x*16+4,y*16+4);}   else 
+    if ( id==86) {drops.createdrop(85,1,x*16+4,y*16+4);}   else 
     if ( id==88) {drops.createdrop(24,(M.RNG.nextInt() &0x7FFFFFFF)%3-1,x*16+4,y*16+4);}  else 
     if ( id==89) {drops.createdrop(24,(M.RNG.nextInt() &0x7FFFFFFF)%3-1,x*16+4,y*16+4);}  else 
     if ( id==90) {drops.createdrop(25,(M.RNG.nextInt() &0x7FFFFFFF)%3-1,x*16+4,y*16+4);}  else 
     if ( id==91) {drops.createdrop(25,(M.RNG.nextInt() &0x7FFFFFFF)%3-1,x*16+4,y*16+4);}  else 
-    if ( id==93){drops.createdrop(92,(byte)1,x*16+4,y*16+4);}  else
+    if ( id==93){drops.createdrop(92,1,x*16+4,y*16+4);}  else
     if ( id==94){drops.createdrop(4,1,x*16+4,y*16+4);}  else
     
     if (id==95) drops.createdrop(187,1,x*16+4,y*16+4); else 
