@@ -6,39 +6,39 @@ public class items_logic{
 
 public static int createchest(int x,int y) throws Exception
   {
-  int TM; int fl = 0;
+  int chest; int res = 0;
   // Each occupied slot writes 32 and sets the result to -1, but the first free slot overwrites
   // that with its own index and returns 0. The map cell keeps 32 and -1 is returned only when all
   // 32 slots are taken.
-  for (TM=0; TM<32; TM++) {
-    if (!vars.b_chest[TM]) { vars.b_chest[TM]=true; maps.setmapinfo(TM,x,y); System.out.println("Ch"+TM); return 0;}
+  for (chest=0; chest<32; chest++) {
+    if (!vars.b_chest[chest]) { vars.b_chest[chest]=true; maps.setmapinfo(chest,x,y); System.out.println("Ch"+chest); return 0;}
     // 32 = no free chest slot
-    maps.setmapinfo(32,x,y); fl=-1;
+    maps.setmapinfo(32,x,y); res=-1;
   }
-  return fl;
+  return res;
   } 
 
 //--------------------------------------------------------------------------------------------
 // Destroy chest
 //--------------------------------------------------------------------------------------------
 
-  public static void destchest(int TC) throws Exception
+  public static void destchest(int chest) throws Exception
   {
-  int TT;
+  int slot;
   // Empties all 27 slots. Every item drops at the player tile vars.curx/vars.cury rather than at
   // the chest's map cell. The position is tile*16+4, so curx=3 gives pixel 52.
-  for (TT=0; TT<27; TT++) { drops.createdrop(vars.chest[TC][TT].item_i,vars.chest[TC][TT].sum_i,vars.curx*16+4,vars.cury*16+4); vars.chest[TC][TT].item_i=0; vars.chest[TC][TT].sum_i=0;}
-  vars.b_chest[TC]=false;
+  for (slot=0; slot<27; slot++) { drops.createdrop(vars.chest[chest][slot].item_i,vars.chest[chest][slot].sum_i,vars.curx*16+4,vars.cury*16+4); vars.chest[chest][slot].item_i=0; vars.chest[chest][slot].sum_i=0;}
+  vars.b_chest[chest]=false;
   }
   /**
    * Frees the chest slot and wipes its 27 items without creating any drops.
    */
-  public static void destchest_nodrp(int TC) throws Exception
+  public static void destchest_nodrp(int chest) throws Exception
   {
-  int TT;
+  int slot;
   // Items are reset to id 0 with count 0 so the slot starts empty when it is reused.
-  for (TT=0; TT<27; TT++) { vars.chest[TC][TT].item_i=0; vars.chest[TC][TT].sum_i=0;}  
-  vars.b_chest[TC]=false;
+  for (slot=0; slot<27; slot++) { vars.chest[chest][slot].item_i=0; vars.chest[chest][slot].sum_i=0;}  
+  vars.b_chest[chest]=false;
   }
   
 //--------------------------------------------------------------------------------------------
@@ -46,17 +46,17 @@ public static int createchest(int x,int y) throws Exception
 //--------------------------------------------------------------------------------------------
   
   public static int createsign(int x,int y) throws Exception 
-  { int TM; 
-    int jl[]=new int[4]; int fl=0;
+  { int sign; 
+    int field[]=new int[4]; int res=0;
     
     new Command(new String(), Command.SCREEN, 1);
     new Command(new String(), Command.SCREEN, 1);
     
     // On a free slot this returns 0 once the text is entered. Every occupied slot checked before
     // it sets the result to -1, and that -1 is returned only if none of the 32 slots is free.
-    for (TM=0; TM<32; TM++) { if (!vars.b_sign[TM]) { vars.b_sign[TM]=true; vars.sign[TM]="";
-    maps.setmapinfo(TM,x,y);
-    System.out.println("Sg"+TM); 
+    for (sign=0; sign<32; sign++) { if (!vars.b_sign[sign]) { vars.b_sign[sign]=true; vars.sign[sign]="";
+    maps.setmapinfo(sign,x,y);
+    System.out.println("Sg"+sign); 
     FW.F = new Form(new String());
     FW.F.setCommandListener(FW.fw);
     Display.getDisplay(FW.fw).setCurrent(FW.F);FW.CD=FW.F;
@@ -65,10 +65,10 @@ public static int createchest(int x,int y) throws Exception
     FW.CD.addCommand(ok_cmd_form);
     FW.F.append("Text:");
     // Four text inputs, one per sign line.
-    jl[0]=FS.Lj("","", 15, 0);
-    jl[1]=FS.Lj("","", 15, 0);
-    jl[2]=FS.Lj("","", 15, 0);
-    jl[3]=FS.Lj("","", 15, 0);
+    field[0]=FS.Lj("","", 15, 0);
+    field[1]=FS.Lj("","", 15, 0);
+    field[2]=FS.Lj("","", 15, 0);
+    field[3]=FS.Lj("","", 15, 0);
     
     // Forces a repaint before the blocking wait so the form is shown.
     M.T.repaint();
@@ -82,24 +82,24 @@ public static int createchest(int x,int y) throws Exception
        // is discarded. The loop does not sleep and never times out.
        cmd =FW.LC; FW.LC = null; 
      }while(cmd!=ok_cmd_form);
-    String ST="";
+    String text="";
     // Lines are joined by "\r", and a trailing "\r" is added after the fourth line. Four empty
     // inputs give "\r\r\r\r".
-    ST=FS.ja(jl[0]); ST+="\r"+FS.ja(jl[1]); ST+="\r"+FS.ja(jl[2]);ST+="\r"+FS.ja(jl[3]);ST+="\r";
-    vars.sign[TM]=ST;
+    text=FS.ja(field[0]); text+="\r"+FS.ja(field[1]); text+="\r"+FS.ja(field[2]);text+="\r"+FS.ja(field[3]);text+="\r";
+    vars.sign[sign]=text;
     // Returns the display to the game canvas after the text is stored.
     Display.getDisplay(FW.fw).setCurrent(M.T);FW.CD=M.T;
     
     return 0;}
-    fl=-1; }
-    return fl;
+    res=-1; }
+    return res;
   }
   
   /**
    * Frees the slot and clears its text, so a reused slot starts blank.
    */
-  public static void destsign(int TC) throws Exception
-  { vars.b_sign[TC]=false; vars.sign[TC]="";
+  public static void destsign(int sign) throws Exception
+  { vars.b_sign[sign]=false; vars.sign[sign]="";
   }
   
 //--------------------------------------------------------------------------------------------
