@@ -19,7 +19,7 @@ public class Example {
         windows.handlewindowskeys(51, 51);
         windows.handlewindowskeys(0, 0);
         inventory("dropped one item with key 51:");
-        R_2 drop = drops.drop[0];
+        Drop drop = drops.drop[0];
         System.out.println("drop: item " + drop.item_d + " x" + drop.sum_d + " at " + drop.x_d + "," + drop.y_d);
         vars.x = drop.x_d;
         drops.getdrop();

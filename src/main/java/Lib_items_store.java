@@ -4,9 +4,9 @@
  */
 public class Lib_items_store {
     public static ItemInfo[] items = new ItemInfo[0];
-    public static R_5[] blocks = new R_5[0];
-    public static R_6[][] craftin = new R_6[0][4];
-    public static R_7[] craftout = new R_7[0];
+    public static BlockInfo[] blocks = new BlockInfo[0];
+    public static CraftInput[][] craftin = new CraftInput[0][4];
+    public static CraftOutput[] craftout = new CraftOutput[0];
     
     // Each reset makes n new entries with every field 0.
     public static void reset_items(int n) throws Exception {
@@ -14,15 +14,15 @@ public class Lib_items_store {
 	for ( int i = 0; n - 1 >= i; i++ ) items[i] = new ItemInfo();
     }
     public static void reset_blocks(int n) throws Exception {
-	blocks = new R_5[n];
-	for ( int i = 0; n - 1 >= i; i++ ) blocks[i] = new R_5();
+	blocks = new BlockInfo[n];
+	for ( int i = 0; n - 1 >= i; i++ ) blocks[i] = new BlockInfo();
     }
     public static void reset_crafts(int n) throws Exception {
-	craftin = new R_6[n][4];
-	craftout = new R_7[n];
+	craftin = new CraftInput[n][4];
+	craftout = new CraftOutput[n];
 	for ( int i = 0; n - 1 >= i; i++ ) {
-	    for ( int j = 0; 3 >= j; j++ ) craftin[i][j] = new R_6();
-	    craftout[i] = new R_7();
+	    for ( int j = 0; 3 >= j; j++ ) craftin[i][j] = new CraftInput();
+	    craftout[i] = new CraftOutput();
 	}
     }
     

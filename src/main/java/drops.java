@@ -2,12 +2,12 @@ public class drops {
     /**
      * Fixed pool of 256 drops. A slot is free when its item or count is below 1.
      */
-    public static R_2 drop[] = new R_2[256];
+    public static Drop drop[] = new Drop[256];
     public static int old_drop, drp_phy, drw_drp, ref_drp_count, ref_drp, s_get_drp;
     
     static {
 	for ( M.IC[0] = 0; ; ) {
-	    drop[M.IC[0]] = new R_2();
+	    drop[M.IC[0]] = new Drop();
 	    M.IC[0]++;
 	    if ( M.IC[0] > 255 ) break;
 	}

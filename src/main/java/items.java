@@ -6,10 +6,10 @@ public class items {
     public static Image[] item;
     public static Image[] item8;
     public static ItemInfo[] items;
-    public static R_5[] blocks;
-    public static R_6[][] s_craft;
-    public static R_7[] i_craft;
-    public static R_8[] tools;
+    public static BlockInfo[] blocks;
+    public static CraftInput[][] s_craft;
+    public static CraftOutput[] i_craft;
+    public static ToolInfo[] tools;
 
     static {
         try {
@@ -53,38 +53,38 @@ public class items {
             } while (209 >= M.IC[0]);
             // The table has 106 slots, index 0 to 105. get_block's bound of 105 and save's count
             // byte of 105 must change together with it.
-            blocks = new R_5[106];
+            blocks = new BlockInfo[106];
             M.IC[0] = 0;
             do {
-                blocks[M.IC[0]] = new R_5();
+                blocks[M.IC[0]] = new BlockInfo();
                 M.IC[0] += 1;
             } while (105 >= M.IC[0]);
             // The table has 22 slots, index 0 to 21. get_tool's i_info limit of 21 relies on this
             // size.
-            tools = new R_8[22];
+            tools = new ToolInfo[22];
             M.IC[0] = 0;
             do {
-                tools[M.IC[0]] = new R_8();
+                tools[M.IC[0]] = new ToolInfo();
                 M.IC[0] += 1;
             } while (21 >= M.IC[0]);
             // Each recipe has four ingredient slots, matched by the inner loop bound of 3 and by
             // the j loop in save.
-            s_craft = new R_6[71][4];
+            s_craft = new CraftInput[71][4];
             M.IC[0] = 0;
             do {
                 M.IC[1] = 0;
                 do {
-                    s_craft[M.IC[0]][M.IC[1]] = new R_6();
+                    s_craft[M.IC[0]][M.IC[1]] = new CraftInput();
                     M.IC[1] += 1;
                 } while (3 >= M.IC[1]);
                 M.IC[0] += 1;
             } while (70 >= M.IC[0]);
             // i_craft is indexed in parallel with s_craft. Recipe n uses s_craft[n][0..3] as
             // inputs and i_craft[n] as the output, so both keep 71 entries.
-            i_craft = new R_7[71];
+            i_craft = new CraftOutput[71];
             M.IC[0] = 0;
             do {
-                i_craft[M.IC[0]] = new R_7();
+                i_craft[M.IC[0]] = new CraftOutput();
                 M.IC[0] += 1;
             } while (70 >= M.IC[0]);
             // The load methods run only after all seven arrays are allocated and populated.
@@ -901,7 +901,7 @@ public class items {
     }
 
     /**
-     * Only the fields named are set, and the rest keep the R_5 defaults. get_block reads these
+     * Only the fields named are set, and the rest keep the BlockInfo defaults. get_block reads these
      * fields, with b_flag decoded bitwise.
      */
     public static void loadblocks() throws Exception {
@@ -1501,7 +1501,7 @@ public class items {
         blocks[94].b_lvl = 0;
         blocks[94].b_tr = 0;
         blocks[95].b_tex = 106;
-        // Blocks 95 to 101 set only texture and flag. Their other fields come from the R_5
+        // Blocks 95 to 101 set only texture and flag. Their other fields come from the BlockInfo
         // constructor.
         blocks[95].b_flag = 5;
         blocks[96].b_tex = 107;
@@ -1547,7 +1547,7 @@ public class items {
 
     /**
      * Each recipe n pairs ingredients in s_craft[n] with its result in i_craft[n]. c_tab is set to
-     * 0 or 1 on many entries. Unused ingredient slots keep the R_6 defaults.
+     * 0 or 1 on many entries. Unused ingredient slots keep the CraftInput defaults.
      */
     public static void loadcraft() throws Exception {
         s_craft[0][0].c_item = 9;

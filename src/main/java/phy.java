@@ -14,7 +14,7 @@ public class phy {
     
     /**
      * One step of falling for a w x h box at x, y: vel grows by acc, kept between min_vely and
-     * max_vely (min_vely is R_1's m_min_vely: 0 lets nothing rise), then y moves by it. A box that
+     * max_vely (min_vely is Mob's m_min_vely: 0 lets nothing rise), then y moves by it. A box that
      * would pass the top of a tile whose block has collision stops on it, with vel 0. Tiles
      * outside the map have none. Read the result with phygety and phygetvely.
      */

@@ -10,8 +10,8 @@ public class vars {
 		camx, camy,		//!< Камера, в пикселях
 		curx, cury,		//!< Курсор, в блоках
 		bl_ani5;		//!< Кадр анимации блоков 50 и 51
-    public static R_9[] inv = new R_9[36];
-    public static R_9[][] chest = new R_9[32][27];
+    public static ItemSlot[] inv = new ItemSlot[36];
+    public static ItemSlot[][] chest = new ItemSlot[32][27];
     public static boolean[] b_chest = new boolean[32], b_sign = new boolean[32];
     public static String[] sign = new String[32];
     // One glyph per character code below 127; gui 0 is the cursor, gui 3 the picked slot.
@@ -19,9 +19,9 @@ public class vars {
     
     static {
 	int i, j;
-	for ( i = 0; 35 >= i; i++ ) inv[i] = new R_9();
+	for ( i = 0; 35 >= i; i++ ) inv[i] = new ItemSlot();
 	for ( i = 0; 31 >= i; i++ ) {
-	    for ( j = 0; 26 >= j; j++ ) chest[i][j] = new R_9();
+	    for ( j = 0; 26 >= j; j++ ) chest[i][j] = new ItemSlot();
 	    sign[i] = "";
 	}
 	for ( i = 0; 126 >= i; i++ ) font[i] = Image.createImage(1, 1);

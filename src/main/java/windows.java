@@ -6,7 +6,7 @@ public class windows {
 
     public static int windowbool = 0;
 
-    public static R_4[] wintable = new R_4[256];
+    public static WindowSlot[] wintable = new WindowSlot[256];
 
     //glob window props
     public static Image windowimg;
@@ -34,7 +34,7 @@ public class windows {
 
     static {
         for (M.IC[0] = 0; 255 >= M.IC[0]; M.IC[0]++) {
-            wintable[M.IC[0]] = new R_4();
+            wintable[M.IC[0]] = new WindowSlot();
         }
         windowimg = Image.createImage(1, 1);
         wincur = new int[2];

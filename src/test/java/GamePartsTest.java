@@ -37,12 +37,12 @@ public class GamePartsTest {
         vars.inv[slot].sum_i = sum;
     }
 
-    static void assertSlot(int item, int sum, R_9 slot) {
+    static void assertSlot(int item, int sum, ItemSlot slot) {
         assertEquals(item, slot.item_i);
         assertEquals(sum, slot.sum_i);
     }
 
-    static void assertDrop(int item, int sum, int x, int y, R_2 drop) {
+    static void assertDrop(int item, int sum, int x, int y, Drop drop) {
         assertEquals(item, drop.item_d);
         assertEquals(sum, drop.sum_d);
         assertEquals(x, drop.x_d);

@@ -1,8 +1,8 @@
 /**
  * Drop record: item id, count, position in pixels and falling speed. All zero at construction.
  */
-public class R_2 {
+public class Drop {
     public int item_d = 0, sum_d = 0, x_d = 0, y_d = 0, vel_d = 0;
     
-    public R_2() {}
+    public Drop() {}
 }

@@ -1,8 +1,8 @@
 /**
  * Recipe ingredient record: item id and count. Both zero at construction.
  */
-public class R_6 {
+public class CraftInput {
     public int c_item = 0, c_sum = 0;
     
-    public R_6() {}
+    public CraftInput() {}
 }

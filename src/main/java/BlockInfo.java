@@ -1,7 +1,7 @@
 /**
  * Block description record. Every field is zero until Copy or direct assignment fills it.
  */
-public class R_5 {
+public class BlockInfo {
     public int b_tex = 0,	//!< ID картинки для блока
 		b_hp = 0,	//!< ID здоровья
 		b_coll = 0,	//!< Коллизия (0 или 1)
@@ -11,13 +11,13 @@ public class R_5 {
 		b_tr = 0,	//!< id предмета, выпадающего из блока
 		b_li = 0;	//!< кол-во выпадающего предмета
     
-    public R_5() {}
+    public BlockInfo() {}
     
     /**
      * Copies all eight fields from another instance into this one and returns this, so calls can
      * be chained.
      */
-    public R_5 Copy(R_5 lr_) {
+    public BlockInfo Copy(BlockInfo lr_) {
 	b_tex = lr_.b_tex;
 	b_hp = lr_.b_hp;
 	b_coll = lr_.b_coll;

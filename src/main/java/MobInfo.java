@@ -1,14 +1,14 @@
 /**
  * Plain record of four ints, all zero at construction.
  */
-public class R_3 {
+public class MobInfo {
     public int hp = 0, velx = 0, w = 0, h = 0;
-    public R_3() {}
+    public MobInfo() {}
     
     /**
      * Copies all four fields and returns this for chaining.
      */
-    public R_3 Copy(R_3 lr_) {
+    public MobInfo Copy(MobInfo lr_) {
 	hp = lr_.hp;
 	velx = lr_.velx;
 	w = lr_.w;
