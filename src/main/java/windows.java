@@ -724,32 +724,32 @@ public class windows {
      * player depending on vars.posi. If nothing is left afterwards, the slot is cleared to type 0.
      */
     public static void dropitemcur(int i, int v) throws Exception {
-        int ii, iii, iiii;
-        ii = iii = iiii = 0;
+        int item, sum, count;
+        item = sum = count = 0;
 
-        ii = getcuritemtype(i);
-        iii = getcuritemsum(i);
+        item = getcuritemtype(i);
+        sum = getcuritemsum(i);
         if (v > 0) {
-            iiii = v;
+            count = v;
         } else {
-            iiii = iii;
+            count = sum;
         }
 
         //create drop
         if (vars.posi == 0) {
-            drops.createdrop(ii, iiii, vars.x - 8, vars.y);
+            drops.createdrop(item, count, vars.x - 8, vars.y);
         } else if (vars.posi == 1) {
-            drops.createdrop(ii, iiii, vars.x + 16, vars.y);
+            drops.createdrop(item, count, vars.x + 16, vars.y);
         }
 
-        iii -= iiii;
-        if (iii < 1) {
-            iii = 0;
-            ii = 0;
+        sum -= count;
+        if (sum < 1) {
+            sum = 0;
+            item = 0;
         }
 
-        setcuritemtype(i, ii);
-        setcuritemsum(i, iii);
+        setcuritemtype(i, item);
+        setcuritemsum(i, sum);
     }
 
     public static void stdwindowcontroll(int keyevent, int keyevent2) throws Exception {
