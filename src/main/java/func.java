@@ -148,7 +148,7 @@ public class func {
 		    M.G.drawLine(j_draw, i_draw + 15, j_draw + obj1, i_draw + 15);
 		}
 		else {
-		    func.drawfonttext(new StringBuffer().append("").append(sum).toString(), j_draw, i_draw+8);
+		    func.drawfonttext("" + sum, j_draw, i_draw+8);
 		}
 	    }
 	}
