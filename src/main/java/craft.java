@@ -74,9 +74,6 @@ public class craft {
 	    
 	    good = sum2 < items.get_craft(1, rec, ingr) ? 0 : -1;
 	    if ( good == 0 ) return ret;
-	    
-	    // AND with -1 leaves good unchanged; it stays -1 after a passed check.
-	    good &= -1;
 	}
 	return good;
 	
