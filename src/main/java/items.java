@@ -647,8 +647,8 @@ public class items {
         items[105].i_tex = 116;
         items[105].i_max = 64;
         items[105].i_info = 105;
-        // Entries of type 3 set no i_info here, so get_item id 3 returns whatever ItemInfo holds by
-        // default.
+        // Entries of type 3 set no i_info here, so get_item field 3 returns whatever ItemInfo holds
+        // by default.
         items[127].i_type = 3;
         items[127].i_tex = 0;
         items[127].i_max = 64;
